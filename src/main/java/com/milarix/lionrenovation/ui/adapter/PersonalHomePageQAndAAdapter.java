@@ -1,0 +1,28 @@
+package com.milarix.lionrenovation.ui.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.milarix.lionrenovation.R;
+import com.milarix.mymvp.utils.GlideUtil;
+
+/**
+ * Each item is an image URL shown in civ_head with rounded corners.
+ */
+public class PersonalHomePageQAndAAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    private Context context;
+
+    public PersonalHomePageQAndAAdapter(Context context, int layoutResId) {
+        super(layoutResId);
+        this.context = context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, String item) {
+
+        GlideUtil.loadBorderRadiusImg(context, item, (ImageView) helper.getView(R.id.civ_head), 10);
+    }
+}
