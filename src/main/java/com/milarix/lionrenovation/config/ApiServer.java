@@ -128,7 +128,7 @@ public interface ApiServer {
 
     @FormUrlEncoded
     @POST("/api/user_api/aboutUs")
-    Observable<BaseModel<String>> AboutUs(@FieldMap HashMap<String, String> parameter);
+    Observable<BaseModel<String>> AboutUs(@FieldMap Map<String, String> parameter);
 
 
     /**
@@ -137,7 +137,7 @@ public interface ApiServer {
      */
     @FormUrlEncoded
     @POST("/api/user_api/index")
-    Observable<BaseModel<HomeResponse>> HomeIndex(@FieldMap HashMap<String, String> parameter);
+    Observable<BaseModel<HomeResponse>> HomeIndex(@FieldMap Map<String, String> parameter);
 
     /**
      * Declared as a list, so a payload that arrives as a single object rather than an array fails
@@ -145,7 +145,7 @@ public interface ApiServer {
      */
     @FormUrlEncoded
     @POST("/api/user_api/loadGoodsList")
-    Observable<BaseModel<List<HomeFcResponse>>> LoadGoodsList(@FieldMap HashMap<String, String> parameter);
+    Observable<BaseModel<List<HomeFcResponse>>> LoadGoodsList(@FieldMap Map<String, String> parameter);
 
     @FormUrlEncoded
     @POST("/api/user_api/feedbackTypeList")
@@ -208,7 +208,7 @@ public interface ApiServer {
 
     @FormUrlEncoded
     @POST("/api/common/bannerArticleDetail")
-    Observable<BaseModel<BannerDetailResponse>> BannerArticleDetail(@FieldMap HashMap<String, String> parameter);
+    Observable<BaseModel<BannerDetailResponse>> BannerArticleDetail(@FieldMap Map<String, String> parameter);
 
     @FormUrlEncoded
     @POST("/restrictions/")
@@ -240,11 +240,11 @@ public interface ApiServer {
 
     @FormUrlEncoded
     @POST("/api/user_api/screenGoodsList")
-    Observable<BaseModel<List<GoodsListResponse>>> ScreenGoodsList(@FieldMap HashMap<String, String> parameter);
+    Observable<BaseModel<List<GoodsListResponse>>> ScreenGoodsList(@FieldMap Map<String, String> parameter);
 
     @FormUrlEncoded
     @POST("/api/user_api/exampleCaseDetail")
-    Observable<BaseModel<CaseDetailResponse>> ExampleCaseDetail(@FieldMap HashMap<String, String> parameter);
+    Observable<BaseModel<CaseDetailResponse>> ExampleCaseDetail(@FieldMap Map<String, String> parameter);
 
     @Streaming
     @GET
@@ -261,11 +261,11 @@ public interface ApiServer {
 
     @FormUrlEncoded
     @POST("/api/user_api/loadFriendList")
-    Observable<BaseModel<List<HomeResponse.FriendListBean>>> LoadFriendList(@FieldMap HashMap<String, String> parameter);
+    Observable<BaseModel<List<HomeResponse.FriendListBean>>> LoadFriendList(@FieldMap Map<String, String> parameter);
 
     @FormUrlEncoded
     @POST("/api/user_api/loadExampleCase")
-    Observable<BaseModel<List<HomeResponse.ExampleCaseListBean>>> LoadExampleCase(@FieldMap HashMap<String, String> parameter);
+    Observable<BaseModel<List<HomeResponse.ExampleCaseListBean>>> LoadExampleCase(@FieldMap Map<String, String> parameter);
 
     @FormUrlEncoded
     @POST("/api/common/homePageLoadArticleList")
@@ -282,7 +282,7 @@ public interface ApiServer {
 
     @FormUrlEncoded
     @POST("/api/common/doArticleLike")
-    Observable<BaseModel<String>> DoArticleLike(@FieldMap HashMap<String, String> parameter);
+    Observable<BaseModel<String>> DoArticleLike(@FieldMap Map<String, String> parameter);
 
     @FormUrlEncoded
     @POST("/api/user_api/articleComment")
@@ -295,7 +295,7 @@ public interface ApiServer {
 
     @FormUrlEncoded
     @POST("/api/user_api/artisanHome")
-    Observable<BaseModel<CraftsmanHomePageResponse>> ArtisanHome(@FieldMap HashMap<String,String>map);
+    Observable<BaseModel<CraftsmanHomePageResponse>> ArtisanHome(@FieldMap Map<String,String>map);
 
     @FormUrlEncoded
     @POST("/api/user_api/userHome")
@@ -328,11 +328,11 @@ public interface ApiServer {
 
     @FormUrlEncoded
     @POST("/api/user_api/referenceCost")
-    Observable<BaseModel<HouseCostResponse>> ReferenceCost(@FieldMap HashMap<String,String>map);
+    Observable<BaseModel<HouseCostResponse>> ReferenceCost(@FieldMap Map<String,String>map);
 
     @FormUrlEncoded
     @POST("/api/common/referenceCostDetail")
-    Observable<BaseModel<HouseCostDetailResponse>> ReferenceCostDetail(@FieldMap HashMap<String,String>map);
+    Observable<BaseModel<HouseCostDetailResponse>> ReferenceCostDetail(@FieldMap Map<String,String>map);
 
 
     @FormUrlEncoded
@@ -346,7 +346,7 @@ public interface ApiServer {
 
     @FormUrlEncoded
     @POST("/api/user_api/renovationStageInfo")
-    Observable<BaseModel<ConstructionLogResponse>> RenovationStageInfo(@FieldMap HashMap<String,String>map);
+    Observable<BaseModel<ConstructionLogResponse>> RenovationStageInfo(@FieldMap Map<String,String>map);
 
     @FormUrlEncoded
     @POST("/api/user_api/overStageImg")
@@ -383,7 +383,7 @@ public interface ApiServer {
 
     @FormUrlEncoded
     @POST("/api/user_api/headlinesList")
-    Observable<BaseModel<List<HeadLinesResponse>>> HeadlinesList(@FieldMap HashMap<String,String>map);
+    Observable<BaseModel<List<HeadLinesResponse>>> HeadlinesList(@FieldMap Map<String,String>map);
 
     @FormUrlEncoded
     @POST("/api/user_api/loadCraft")
@@ -395,7 +395,7 @@ public interface ApiServer {
 
     @FormUrlEncoded
     @POST("/api/user_api/headlinesDetail")
-    Observable<BaseModel<HeadLinesDetailResponse>> HeadlinesDetail(@FieldMap HashMap<String,String>map);
+    Observable<BaseModel<HeadLinesDetailResponse>> HeadlinesDetail(@FieldMap Map<String,String>map);
 
     @FormUrlEncoded
     @POST("/api/user_api/craftDetail")
@@ -407,7 +407,7 @@ public interface ApiServer {
 
     @FormUrlEncoded
     @POST("/api/user_api/finished")
-    Observable<BaseModel<Object>> Finished(@FieldMap HashMap<String,String>map);
+    Observable<BaseModel<Object>> Finished(@FieldMap Map<String,String>map);
 
     @FormUrlEncoded
     @POST("/api/user_api/applyAfter")
@@ -419,15 +419,15 @@ public interface ApiServer {
 
     @FormUrlEncoded
     @POST("/api/user_api/confirmCheckData")
-    Observable<BaseModel<ConfirmCheckDataResponse>> ConfirmCheckData(@FieldMap HashMap<String,String>map);
+    Observable<BaseModel<ConfirmCheckDataResponse>> ConfirmCheckData(@FieldMap Map<String,String>map);
 
     @FormUrlEncoded
     @POST("/api/user_api/againReport")
-    Observable<BaseModel<Object>> AgainReport(@FieldMap HashMap<String,String>map);
+    Observable<BaseModel<Object>> AgainReport(@FieldMap Map<String,String>map);
 
     @FormUrlEncoded
     @POST("/api/user_api/addIntention")
-    Observable<BaseModel<Object>> AddIntention(@FieldMap HashMap<String,String>map);
+    Observable<BaseModel<Object>> AddIntention(@FieldMap Map<String,String>map);
 
     @FormUrlEncoded
     @POST("/api/user_api/goodsBrandList")
@@ -447,16 +447,16 @@ public interface ApiServer {
 
     @FormUrlEncoded
     @POST("/api/user_api/doCaseLike")
-    Observable<BaseModel<String>> DoCaseLike(@FieldMap HashMap<String,String>map);
+    Observable<BaseModel<String>> DoCaseLike(@FieldMap Map<String,String>map);
 
     @FormUrlEncoded
     @POST("/api/user_api/doCaseCollect")
-    Observable<BaseModel<String>> DoCaseCollect(@FieldMap HashMap<String,String>map);
+    Observable<BaseModel<String>> DoCaseCollect(@FieldMap Map<String,String>map);
 
 
     @FormUrlEncoded
     @POST("/api/user_api/doFollowUser")
-    Observable<BaseModel<String>> DoFollowUser(@FieldMap HashMap<String,String>map);
+    Observable<BaseModel<String>> DoFollowUser(@FieldMap Map<String,String>map);
 
 
     @FormUrlEncoded
@@ -495,11 +495,11 @@ public interface ApiServer {
 
     @FormUrlEncoded
     @POST("/api/user_api/goodsOrderConfirm")
-    Observable<BaseModel<GoodsOrderConfirmResponse>> GoodsOrderConfirm(@FieldMap HashMap<String,String>map);
+    Observable<BaseModel<GoodsOrderConfirmResponse>> GoodsOrderConfirm(@FieldMap Map<String,String>map);
 
     @FormUrlEncoded
     @POST("/api/user_api/goodsCarOrderConfirm")
-    Observable<BaseModel<GoodsCarOrderConfirmResponse>> GoodsCarOrderConfirm(@FieldMap HashMap<String,String>map);
+    Observable<BaseModel<GoodsCarOrderConfirmResponse>> GoodsCarOrderConfirm(@FieldMap Map<String,String>map);
 
     @FormUrlEncoded
     @POST("/api/user_api/goodsAddCar")
@@ -515,11 +515,11 @@ public interface ApiServer {
 
     @FormUrlEncoded
     @POST("/api/common/appAddGoodsOrder")
-    Observable<BaseModel<String>> AppAddGoodsOrder(@FieldMap HashMap<String,String>map);
+    Observable<BaseModel<String>> AppAddGoodsOrder(@FieldMap Map<String,String>map);
 
     @FormUrlEncoded
     @POST("/api/common/appAddGoodsCarOrder")
-    Observable<BaseModel<String>> AppAddGoodsCarOrder(@FieldMap HashMap<String,String>map);
+    Observable<BaseModel<String>> AppAddGoodsCarOrder(@FieldMap Map<String,String>map);
 
     @FormUrlEncoded
     @POST("/api/user_api/addressList")
@@ -535,15 +535,15 @@ public interface ApiServer {
 
     @FormUrlEncoded
     @POST("/api/user_api/collectGoodsList")
-    Observable<BaseModel<List<CollectionGoodsResponse>>> CollectGoodsList(@FieldMap HashMap<String,String>map);
+    Observable<BaseModel<List<CollectionGoodsResponse>>> CollectGoodsList(@FieldMap Map<String,String>map);
 
     @FormUrlEncoded
     @POST("/api/user_api/collectCaseList")
-    Observable<BaseModel<List<CollectionCaseResponse>>> CollectCaseList(@FieldMap HashMap<String,String>map);
+    Observable<BaseModel<List<CollectionCaseResponse>>> CollectCaseList(@FieldMap Map<String,String>map);
 
     @FormUrlEncoded
     @POST("/api/user_api/collectVideoList")
-    Observable<BaseModel<List<VideoListResponse>>> CollectVideoList(@FieldMap HashMap<String,String>map);
+    Observable<BaseModel<List<VideoListResponse>>> CollectVideoList(@FieldMap Map<String,String>map);
 
 
     @FormUrlEncoded
@@ -576,7 +576,7 @@ public interface ApiServer {
 
     @FormUrlEncoded
     @POST("/api/common/appPayBill")
-    Observable<BaseModel<String>> AppPayBill(@FieldMap HashMap<String,String>map);
+    Observable<BaseModel<String>> AppPayBill(@FieldMap Map<String,String>map);
 
     @FormUrlEncoded
     @POST("/api/user_api/userData")
@@ -627,7 +627,7 @@ public interface ApiServer {
 
     @FormUrlEncoded
     @POST("/api/user_api/loadMicroBlogList")
-    Observable<BaseModel<List<CraftsmanHomePageResponse.BlogListBean>>> LoadMicroBlogList(@FieldMap HashMap<String,String>map);
+    Observable<BaseModel<List<CraftsmanHomePageResponse.BlogListBean>>> LoadMicroBlogList(@FieldMap Map<String,String>map);
 
 
     @FormUrlEncoded

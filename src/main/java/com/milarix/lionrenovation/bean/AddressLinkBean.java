@@ -1,0 +1,9 @@
+package com.milarix.lionrenovation.bean;
+
+import java.util.List;
+
+public class AddressLinkBean {
+
+    public static class OneBean {
+    }
+}

@@ -1,0 +1,9 @@
+package com.milarix.lionrenovation.bean;
+
+import java.util.List;
+
+public class DrawingListResponse {
+
+    public static class ImgListBean {
+    }
+}

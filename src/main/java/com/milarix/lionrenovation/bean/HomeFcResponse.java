@@ -1,0 +1,6 @@
+package com.milarix.lionrenovation.bean;
+
+import java.util.List;
+
+public class HomeFcResponse {
+}

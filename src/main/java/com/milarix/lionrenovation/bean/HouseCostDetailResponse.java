@@ -1,0 +1,9 @@
+package com.milarix.lionrenovation.bean;
+
+import java.util.List;
+
+public class HouseCostDetailResponse {
+
+    public static class ListBean {
+    }
+}

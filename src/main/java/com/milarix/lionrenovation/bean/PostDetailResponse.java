@@ -1,0 +1,7 @@
+package com.milarix.lionrenovation.bean;
+
+public class PostDetailResponse {
+
+    public static class CommentListBean {
+    }
+}

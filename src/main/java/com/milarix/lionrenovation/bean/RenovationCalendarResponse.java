@@ -1,0 +1,10 @@
+package com.milarix.lionrenovation.bean;
+
+public class RenovationCalendarResponse {
+
+    public static class BlogListBean {
+
+        public static class ImgsBean {
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.milarix.lionrenovation.bean;
+
+public class VideoCommentListResponse {
+}

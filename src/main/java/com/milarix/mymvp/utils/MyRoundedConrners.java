@@ -1,0 +1,27 @@
+package com.milarix.mymvp.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.support.annotation.NonNull;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
+/**
+ * Glide transformation: centre crop, then all four corners rounded by the given radius in px.
+ */
+public class MyRoundedConrners extends RoundedCorners {
+    private final int radius;
+
+    public MyRoundedConrners(Context context, int radius) {
+        super(radius);
+        this.radius = radius;
+    }
+
+    @Override
+    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        Bitmap cropped = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
+        return TransformationUtils.roundedCorners(pool, cropped, radius);
+    }
+}
