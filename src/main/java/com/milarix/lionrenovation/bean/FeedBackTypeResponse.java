@@ -1,6 +1,10 @@
 package com.milarix.lionrenovation.bean;
 
-import java.util.List;
-
+/** One feedback category. */
 public class FeedBackTypeResponse {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
 }

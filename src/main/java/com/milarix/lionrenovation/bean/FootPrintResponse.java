@@ -1,6 +1,15 @@
 package com.milarix.lionrenovation.bean;
 
-import java.util.List;
-
+/** One footprint; type 1 case, 2 goods, 4 owner home. */
 public class FootPrintResponse {
+    private String id;
+    private String type;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getType() {
+        return type;
+    }
 }

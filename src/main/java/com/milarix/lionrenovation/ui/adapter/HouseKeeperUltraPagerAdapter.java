@@ -16,7 +16,7 @@ import com.milarix.mymvp.utils.GlideUtil;
 import java.util.List;
 
 /**
- * The housekeeper banners: one item_banner_child page per banner, showing its cover with rounded 
+ * The housekeeper banners: one item_banner_child page per banner, showing its cover with rounded
  * corners.
  */
 public class HouseKeeperUltraPagerAdapter extends PagerAdapter {

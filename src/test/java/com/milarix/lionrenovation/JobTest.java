@@ -1,0 +1,49 @@
+package com.milarix.lionrenovation;
+
+import com.milarix.mymvp.base.BaseContent;
+import com.milarix.mymvp.utils.PreferenceHelper;
+
+import backend.Backend;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+
+/**
+ * Base of the job tests: the app runs in Robolectric against the stand-in backend on this
+ * machine, and requests run in place so that a screen shows their answer when the call returns.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTest {
+    private static Backend backend;
+
+    @Before
+    public void pointAppAtStandInBackend() throws IOException {
+        if (backend == null) {
+            backend = Backend.start(0);
+        }
+        BaseContent.baseUrl = backend.url();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(backend.port()));
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    protected static Backend backend() {
+        return backend;
+    }
+
+    protected static void login(String uid) {
+        PreferenceHelper.putString("uid", uid);
+    }
+
+    protected static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+}
