@@ -8,6 +8,10 @@ import java.util.List;
 public class Api {
 
     static void registerAll(Backend backend) {
+        Accounts.register(backend);
+        Shop.register(backend);
+        Orders.register(backend);
+        Mine.register(backend);
     }
 
     /**

@@ -170,6 +170,8 @@ public class CalendarView extends LinearLayout {
             shown[i] = calendar;
             cell.setText(d + "\n" + (calendar.getScheme() != null ? calendar.getScheme() : calendar.getLunar()));
             cell.setTag(calendar.toString());
+            cell.setClickable(true);
+            cell.setLongClickable(true);
             if (calendar.toString().equals(selected.toString())) {
                 cell.setBackgroundColor(SELECTED_COLOR);
             } else {

@@ -51,11 +51,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mData;
     }
 
-    @Nullable
-    public T getItem(int position) {
-        return position >= 0 && position < mData.size() ? mData.get(position) : null;
-    }
-
     public void replaceData(@NonNull Collection<? extends T> data) {
         if (data != mData) {
             mData.clear();

@@ -196,7 +196,8 @@ public class RichEditor extends AppCompatEditText {
                 Drawable drawable = new BitmapDrawable(getResources(), bitmap);
                 drawable.setBounds(0, 0, width, height);
                 text.removeSpan(span);
-                text.setSpan(new ImgSpan(drawable, span.getSource(), span.alt), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                text.setSpan(new ImgSpan(drawable, span.getSource(), span.alt), start, end,
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         });
     }

@@ -63,8 +63,9 @@ public class Xy_Dialog extends Dialog {
         tv_content.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         tv_content.setTextColor(ContextCompat.getColor(context, R.color.textColor));
         scrollView.addView(tv_content);
+        int scrollHeight = (int) (context.getResources().getDisplayMetrics().heightPixels * 0.5f);
         LinearLayout.LayoutParams scrollParams = new LinearLayout.LayoutParams(
-                LinearLayout.LayoutParams.MATCH_PARENT, (int) (context.getResources().getDisplayMetrics().heightPixels * 0.5f));
+                LinearLayout.LayoutParams.MATCH_PARENT, scrollHeight);
         scrollParams.topMargin = pad;
         scrollParams.bottomMargin = pad;
         root.addView(scrollView, scrollParams);
@@ -89,9 +90,11 @@ public class Xy_Dialog extends Dialog {
                 clickListenerInterface.qd();
             }
         });
-        LinearLayout.LayoutParams qxParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
+        LinearLayout.LayoutParams qxParams = new LinearLayout.LayoutParams(0,
+                LinearLayout.LayoutParams.WRAP_CONTENT, 1);
         qxParams.rightMargin = pad / 2;
-        LinearLayout.LayoutParams qdParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
+        LinearLayout.LayoutParams qdParams = new LinearLayout.LayoutParams(0,
+                LinearLayout.LayoutParams.WRAP_CONTENT, 1);
         qdParams.leftMargin = pad / 2;
         buttons.addView(but_qx, qxParams);
         buttons.addView(but_qd, qdParams);
