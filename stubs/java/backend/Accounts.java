@@ -1,5 +1,5 @@
 // Part of the stand-in backend (see Backend): users (sms codes, register, login, password reset,
-// profile), the uploads, and the common texts. Other groups read users through user/nickname/avatar.
+// profile) and the common texts. Other groups read users through user/nickname/avatar.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -7,26 +7,21 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
 public class Accounts {
     private static final Map<String, JsonObject> users = new LinkedHashMap<>();
     private static final Map<String, String> smsCodes = new HashMap<>();
-    /** Uploaded files by their id, as the address they are served at. */
-    private static final Map<String, String> uploads = new LinkedHashMap<>();
     private static final Random random = new Random();
     private static int lastUserId;
 
     static void register(Backend backend) {
         users.clear();
         smsCodes.clear();
-        uploads.clear();
         lastUserId = 0;
         for (JsonElement e : array(backend, "users")) {
             JsonObject user = e.getAsJsonObject().deepCopy();
@@ -104,33 +99,6 @@ public class Accounts {
             }
             return "保存成功";
         });
-        backend.route("/api/user_info/update_headimg", r -> {
-            List<String> paths = saveAll(r);
-            JsonObject user = users.get(r.get("user_id"));
-            if (user != null && !paths.isEmpty()) {
-                user.addProperty("avatar", paths.get(0));
-            }
-            return paths;
-        });
-        backend.route("/Api/Common/uploadImg", r -> {
-            String id = saveUpload(r, "file");
-            Map<String, String> answer = new LinkedHashMap<>();
-            answer.put("id", id);
-            answer.put("path", uploads.get(id));
-            return answer;
-        });
-        backend.route("/Api/Common/uploadVideo", r -> {
-            Map<String, String> answer = new LinkedHashMap<>();
-            answer.put("id", saveUpload(r, "file"));
-            return answer;
-        });
-        backend.route("/wxapp/public/upload", r -> uploads.get(saveUpload(r, r.files.keySet().isEmpty() ? "file" : r.files.keySet().iterator().next())));
-        backend.route("/api/Express/add", Accounts::saveAll);
-        backend.route("/api/Company/register", Accounts::saveAll);
-        backend.route("/api/public/banners", r -> new ArrayList<>());
-        backend.route("/api/table_list", r -> new ArrayList<>());
-        backend.route("/restrictions", r -> new LinkedHashMap<>());
-        backend.route("/api/Activity/get_activities", r -> new LinkedHashMap<>());
     }
 
     /** The user with this id, or null. */
@@ -162,12 +130,6 @@ public class Accounts {
         return smsCodes.get(mobile);
     }
 
-    /** The address of an uploaded file by the id uploadImg/uploadVideo answered, or "". */
-    public static String uploadPath(String id) {
-        String path = uploads.get(id);
-        return path == null ? "" : path;
-    }
-
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
@@ -195,26 +157,5 @@ public class Accounts {
         if (!code.equals(smsCodes.get(mobile))) {
             throw new Backend.Refused("验证码错误");
         }
-    }
-
-    private static String saveUpload(Request r, String part) throws Backend.Refused {
-        byte[] content = r.files.get(part);
-        if (content == null) {
-            throw new Backend.Refused("请选择文件");
-        }
-        String id = String.valueOf(uploads.size() + 1);
-        uploads.put(id, r.backend.saveFile(r.fileNames.get(part), content));
-        return id;
-    }
-
-    private static List<String> saveAll(Request r) throws Backend.Refused {
-        List<String> paths = new ArrayList<>();
-        for (String part : r.files.keySet()) {
-            paths.add(uploads.get(saveUpload(r, part)));
-        }
-        if (paths.isEmpty()) {
-            throw new Backend.Refused("请选择文件");
-        }
-        return paths;
     }
 }

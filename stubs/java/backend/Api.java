@@ -9,9 +9,10 @@ public class Api {
 
     static void registerAll(Backend backend) {
         Accounts.register(backend);
+        Common.register(backend);
         Shop.register(backend);
-        Orders.register(backend);
         Mine.register(backend);
+        Orders.register(backend);
     }
 
     /**

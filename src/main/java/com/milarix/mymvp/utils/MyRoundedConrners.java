@@ -5,17 +5,19 @@ import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
 
 /**
  * Glide transformation: centre crop, then all four corners rounded by the given radius in px.
  */
-public class MyRoundedConrners extends RoundedCorners {
+public class MyRoundedConrners extends BitmapTransformation {
     private final int radius;
 
     public MyRoundedConrners(Context context, int radius) {
-        super(radius);
         this.radius = radius;
     }
 
@@ -23,5 +25,10 @@ public class MyRoundedConrners extends RoundedCorners {
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         Bitmap cropped = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
         return TransformationUtils.roundedCorners(pool, cropped, radius);
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(("MyRoundedConrners" + radius).getBytes(Charset.forName("UTF-8")));
     }
 }
