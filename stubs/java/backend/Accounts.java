@@ -40,10 +40,10 @@ public class Accounts {
         backend.route("/api/user_api/userRegister", r -> {
             String mobile = r.require("mobile", "请输入手机号");
             String password = r.require("password", "请输入密码");
-            checkCode(mobile, r.require("code", "请输入短信验证码"));
             if (byMobile(mobile) != null) {
                 throw new Backend.Refused("该手机号已注册");
             }
+            checkCode(mobile, r.require("code", "请输入短信验证码"));
             JsonObject user = new JsonObject();
             String id = String.valueOf(++lastUserId);
             user.addProperty("id", id);

@@ -81,7 +81,7 @@ public class Home {
         answer.addProperty("likes_count", count(item, "likes_count") + caseLikes.count(id(item)));
         answer.addProperty("collects_count", count(item, "collects_count") + caseCollects.count(id(item)));
         if (!uid.isEmpty()) {
-            Mine.recordFootprint(uid, "1", id(item), str(item, "name"), str(item, "cover"));
+            Mine.recordFootprint(uid, "1", id(item));
         }
         return answer;
     }

@@ -103,9 +103,9 @@ public class Mine {
         backend.route("/api/user_api/addAddress", r -> {
             String uid = Accounts.requireUser(r).get("id").getAsString();
             JsonObject a = new JsonObject();
+            fill(a, r);
             a.addProperty("id", String.valueOf(++lastAddressId));
             a.addProperty("user_id", uid);
-            fill(a, r);
             addresses.add(a);
             keepOneDefault(uid, a);
             return a.get("id").getAsString();
