@@ -13,6 +13,9 @@ public class Api {
         Shop.register(backend);
         Mine.register(backend);
         Orders.register(backend);
+        Home.register(backend);
+        Community.register(backend);
+        House.register(backend);
     }
 
     /**

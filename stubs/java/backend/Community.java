@@ -258,6 +258,7 @@ public class Community {
         item.addProperty("cover", Common.uploadPath(request.get("cover_id")));
         item.addProperty("imagewidth", "");
         item.addProperty("imageheight", "");
+        item.addProperty("shares_count", 0);
         item.addProperty("createtime", Home.now());
         videos.add(0, item);
         videoComments.put(Home.id(item), new ArrayList<JsonObject>());

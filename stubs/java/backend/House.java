@@ -105,7 +105,7 @@ public class House {
         return intention;
     }
 
-    /** A stage report of a home (or of a craftsman) as the lists show it, with the craftsman's face. */
+    /** The stage reports of a home (or of a craftsman) as the lists show them, newest first unless asked. */
     private List<JsonObject> blogs(String field, JsonObject owner, String stageId, boolean oldestFirst) throws Backend.Refused {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject blog : of("blogs", field, Home.id(owner))) {
@@ -325,7 +325,13 @@ public class House {
             answer.add("stage_now", now);
         }
         answer.addProperty("looks_count", String.valueOf(Home.count(home, "looks_count")));
-        answer.add("goods_list", home.get("goods_list"));
+        JsonArray goods = new JsonArray();
+        for (JsonElement id : home.getAsJsonArray("goods_ids")) {
+            JsonObject item = Home.copy(Shop.requireGoods(id.getAsString()), "id", "cover", "goods_name");
+            item.add("price", Shop.requireGoods(id.getAsString()).get("min_price"));
+            goods.add(item);
+        }
+        answer.add("goods_list", goods);
         JsonArray blogs = new JsonArray();
         for (JsonObject blog : blogs("home_id", home, "", false)) {
             if (blogs.size() < 20) {

@@ -4,6 +4,9 @@ package com.milarix.lionrenovation.bean;
 public class FootPrintResponse {
     private String id;
     private String type;
+    private String cover;
+    private String name;
+    private String createtime;
 
     public String getId() {
         return id;
@@ -11,5 +14,17 @@ public class FootPrintResponse {
 
     public String getType() {
         return type;
+    }
+
+    public String getCover() {
+        return cover;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCreatetime() {
+        return createtime;
     }
 }

@@ -35,9 +35,29 @@ public class HomeResponse {
 
     public static class HomeListBean {
         private String id;
+        private String cover;
+        private String name;
+        private String real_estate;
+        private String area;
 
         public String getId() {
             return id;
+        }
+
+        public String getCover() {
+            return cover;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getReal_estate() {
+            return real_estate;
+        }
+
+        public String getArea() {
+            return area;
         }
     }
 

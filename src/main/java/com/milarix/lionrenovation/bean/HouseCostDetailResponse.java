@@ -12,9 +12,34 @@ public class HouseCostDetailResponse {
 
     public static class ListBean {
         private String type;
+        private String name;
+        private String unit;
+        private String price;
+        private String num;
+        private String total_price;
 
         public String getType() {
             return type;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getUnit() {
+            return unit;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getNum() {
+            return num;
+        }
+
+        public String getTotal_price() {
+            return total_price;
         }
     }
 }

@@ -35,6 +35,7 @@ public class HouseCostResponse {
 
     public static class ListBean {
         private String stage_id;
+        private String stage_name;
         private String stage_all_price;
         private String stage_service_price;
         private String stage_renovation_price;
@@ -53,6 +54,10 @@ public class HouseCostResponse {
 
         public String getStage_renovation_price() {
             return stage_renovation_price;
+        }
+
+        public String getStage_name() {
+            return stage_name;
         }
     }
 }
