@@ -46,16 +46,8 @@ public class Backend {
     final Map<String, byte[]> files = new LinkedHashMap<>();
 
     private Backend(int port) throws IOException {
-        data = new JsonObject();
-        for (String name : new String[]{"data.json", "data2.json"}) {
-            try (InputStream in = Backend.class.getResourceAsStream(name)) {
-                if (in != null) {
-                    JsonObject part = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-                    for (Map.Entry<String, com.google.gson.JsonElement> e : part.entrySet()) {
-                        data.add(e.getKey(), e.getValue());
-                    }
-                }
-            }
+        try (InputStream in = Backend.class.getResourceAsStream("data.json")) {
+            data = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.setExecutor(Executors.newCachedThreadPool());

@@ -3,15 +3,15 @@
 package com.github.chrisbanes.photoview;
 
 import android.content.Context;
-import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.widget.ImageView;
 
 /**
  * An image view that a double tap zooms to twice its size around the tap and back.
  */
-public class PhotoView extends AppCompatImageView {
+public class PhotoView extends ImageView {
     private final GestureDetector detector;
 
     public PhotoView(Context context, AttributeSet attrs) {

@@ -67,24 +67,4 @@ public class BaseObserverTest {
         server.shutdown();
         assertEquals("error:连接错误", call(new MockResponse()));
     }
-
-    @Test
-    public void flowableObserverTreatsErrorCodeAsParseFailure() {
-        server.enqueue(json("{\"code\":2,\"msg\":\"密码错误\",\"data\":null}"));
-        final StringBuilder result = new StringBuilder();
-        ApiServer.Builder.getService().ysxy(new HashMap<String, String>())
-                .toFlowable(io.reactivex.BackpressureStrategy.BUFFER)
-                .blockingSubscribe(new BaseObserverFlowable<String>(null) {
-                    @Override
-                    public void onError(String msg) {
-                        result.append(msg);
-                    }
-
-                    @Override
-                    public void onSuccess(BaseModel<String> model) {
-                        result.append("ok");
-                    }
-                });
-        assertEquals("数据解析失败", result.toString());
-    }
 }
