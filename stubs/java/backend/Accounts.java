@@ -94,7 +94,8 @@ public class Accounts {
             JsonObject user = requireUser(r);
             for (String key : new String[]{"avatar", "nickname", "gender", "mobile", "province", "city", "area"}) {
                 if (r.fields.containsKey(key)) {
-                    user.addProperty(key, r.get(key));
+                    user.addProperty(key, key.equals("province") || key.equals("city") || key.equals("area")
+                            ? Mine.regionName(r.get(key)) : r.get(key));
                 }
             }
             return "保存成功";

@@ -1,6 +1,7 @@
 // Part of the stand-in backend (see Backend): the home page (banners, example cases with their
-// likes and collects, friend posts, headlines, banner articles) and the weather service that a
-// run reaches through the JVM's http proxy. Also the small helpers the data2.json groups share.
+// likes and collects, friend posts, headlines, banner articles) and the map service (weather,
+// reverse geocoding) that a run reaches through the JVM's http proxy. Also the small helpers the
+// data2.json groups share.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -40,6 +41,7 @@ public class Home {
         backend.route("/api/user_api/headlinesDetail", r -> copy(byId(objects(backend, "headlines"), r.get("id"),
                 "头条不存在"), "title", "from", "createtime", "main_content"));
         backend.route("/weather/v1", home::weather);
+        backend.route("/reverse_geocoding/v3", home::reverseGeocoding);
     }
 
     private Object index(Request request) {
@@ -81,7 +83,7 @@ public class Home {
         answer.addProperty("likes_count", count(item, "likes_count") + caseLikes.count(id(item)));
         answer.addProperty("collects_count", count(item, "collects_count") + caseCollects.count(id(item)));
         if (!uid.isEmpty()) {
-            Mine.recordFootprint(uid, "1", id(item));
+            Mine.recordFootprint(uid, "1", id(item), str(item, "name"), str(item, "cover"));
         }
         return answer;
     }
@@ -124,6 +126,41 @@ public class Home {
             }
         }
         return new Backend.RawAnswer("{\"status\":1,\"message\":\"district_id参数错误\"}");
+    }
+
+    /**
+     * Baidu's reverse geocoding: the address of the district of data.json's "weather" whose
+     * "location" lies nearest to "lat,lng" (within 0.3 degrees); elsewhere an empty address.
+     */
+    private Object reverseGeocoding(Request request) {
+        String[] at = request.get("location").split(",");
+        double lat = at.length == 2 ? Double.parseDouble(at[0]) : 0;
+        double lng = at.length == 2 ? Double.parseDouble(at[1]) : 0;
+        JsonObject parts = new JsonObject();
+        parts.addProperty("country", "中国");
+        for (String field : new String[]{"province", "city", "district", "street", "adcode"}) {
+            parts.addProperty(field, "");
+        }
+        double best = 0.3;
+        for (JsonObject entry : objects(backend, "weather")) {
+            JsonObject place = entry.getAsJsonObject("location");
+            double distance = place == null ? best : Math.hypot(place.get("lat").getAsDouble() - lat,
+                    place.get("lng").getAsDouble() - lng);
+            if (distance < best) {
+                best = distance;
+                parts.addProperty("province", str(entry, "province"));
+                parts.addProperty("city", str(entry, "city"));
+                parts.addProperty("district", str(entry, "name"));
+                parts.addProperty("adcode", str(entry, "district_id"));
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("formatted_address", str(parts, "province") + str(parts, "city") + str(parts, "district"));
+        result.add("addressComponent", parts);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", 0);
+        answer.add("result", result);
+        return new Backend.RawAnswer(answer.toString());
     }
 
     // ---- helpers shared by Home, Community and House ----

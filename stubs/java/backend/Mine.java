@@ -19,9 +19,11 @@ public class Mine {
     private static final List<JsonObject> messages = new ArrayList<>();
     /** "uid:messageId" of the messages read. */
     private static final Set<String> read = new HashSet<>();
-    /** Footprints, newest first: user_id, id, type, createtime. */
+    /** Footprints, newest first: user_id, id, type, name, cover, createtime. */
     private static final List<JsonObject> footprints = new ArrayList<>();
     private static final List<JsonObject> bills = new ArrayList<>();
+    /** Region codes of the app's city picker (china_city.json) with their names. */
+    private static JsonObject regions = new JsonObject();
     private static int lastAddressId;
 
     static void register(Backend backend) {
@@ -49,6 +51,7 @@ public class Mine {
             bills.add(e.getAsJsonObject().deepCopy());
         }
         JsonArray feedbackTypes = Accounts.array(backend, "feedback_types");
+        regions = backend.data.has("regions") ? backend.data.getAsJsonObject("regions") : new JsonObject();
 
         backend.route("/api/user_api/userCenter", r -> {
             JsonObject user = Accounts.requireUser(r);
@@ -221,10 +224,10 @@ public class Mine {
     }
 
     /**
-     * Records that the user opened something: type "1" case, "2" goods, "3" question, "4" a home.
-     * The same thing opened again moves to the top.
+     * Records that the user opened something: type "1" case, "2" goods, "3" question, "4" a home,
+     * with its name and cover for the list. The same thing opened again moves to the top.
      */
-    public static synchronized void recordFootprint(String uid, String type, String id) {
+    public static synchronized void recordFootprint(String uid, String type, String id, String name, String cover) {
         for (int i = footprints.size() - 1; i >= 0; i--) {
             JsonObject f = footprints.get(i);
             if (f.get("user_id").getAsString().equals(uid) && f.get("type").getAsString().equals(type)
@@ -236,6 +239,8 @@ public class Mine {
         f.addProperty("user_id", uid);
         f.addProperty("id", id);
         f.addProperty("type", type);
+        f.addProperty("name", name);
+        f.addProperty("cover", cover);
         f.addProperty("createtime", Accounts.now());
         footprints.add(0, f);
     }
@@ -266,11 +271,17 @@ public class Mine {
     private static void fill(JsonObject a, Request r) throws Backend.Refused {
         a.addProperty("username", r.require("username", "请输入收货人姓名"));
         a.addProperty("mobile", r.require("mobile", "请输入收货人手机号码"));
-        a.addProperty("province", r.require("province", "请选择所在地区"));
-        a.addProperty("city", r.require("city", "请选择所在地区"));
-        a.addProperty("area", r.require("area", "请选择所在地区"));
+        a.addProperty("province", regionName(r.require("province", "请选择所在地区")));
+        a.addProperty("city", regionName(r.require("city", "请选择所在地区")));
+        a.addProperty("area", regionName(r.require("area", "请选择所在地区")));
         a.addProperty("address", r.require("address", "请输入详细地址门牌号"));
         a.addProperty("is_default", r.get("is_default").equals("1"));
+    }
+
+    /** The app sends the picker's region codes; they are kept as names, other values as given. */
+    static String regionName(String value) {
+        JsonElement name = regions.get(value);
+        return name == null ? value : name.getAsString();
     }
 
     /** One default per user: the one just set as default wins, else the first address is it. */

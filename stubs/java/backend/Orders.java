@@ -255,6 +255,11 @@ public class Orders {
         return order;
     }
 
+    /** What the seller does outside the app (a payment confirmed, goods shipped): sets an order's state. */
+    public static void setStatus(String id, String status) throws Backend.Refused {
+        order(id).addProperty("status", status);
+    }
+
     private static JsonObject order(String id) throws Backend.Refused {
         for (JsonObject o : orders) {
             if (o.get("id").getAsString().equals(id)) {

@@ -81,7 +81,7 @@ public class Shop {
             detail.addProperty("is_collect", Accounts.user(uid) != null && collectsOf(uid).contains(r.get("id")));
             detail.addProperty("comment_count", String.valueOf(commentsOf(r.get("id")).size()));
             if (Accounts.user(uid) != null) {
-                Mine.recordFootprint(uid, "2", r.get("id"));
+                Mine.recordFootprint(uid, "2", r.get("id"), g.get("goods_name").getAsString(), g.get("cover").getAsString());
             }
             return detail;
         });

@@ -2,18 +2,19 @@
 // only the members this app calls, written from its callers.
 package com.baidu.location;
 
-import android.location.Address;
 import android.location.Location;
 
+import org.json.JSONObject;
+
 /**
- * A fix from Android's LocationManager, with the address parts from its Geocoder when one was
- * found (address is null otherwise).
+ * A fix from Android's LocationManager, with the address parts the map service's reverse
+ * geocoder answered for it (address is null when it answered none).
  */
 public class BDLocation {
     private final Location location;
-    private final Address address;
+    private final JSONObject address;
 
-    BDLocation(Location location, Address address) {
+    BDLocation(Location location, JSONObject address) {
         this.location = location;
         this.address = address;
     }
@@ -35,30 +36,35 @@ public class BDLocation {
     }
 
     public String getAddrStr() {
-        return address == null ? null : address.getAddressLine(0);
+        return address == null ? null : address.optString("formatted_address");
     }
 
     public String getProvince() {
-        return address == null ? null : address.getAdminArea();
+        return component("province");
     }
 
     public String getCity() {
-        return address == null ? null : address.getLocality();
+        return component("city");
     }
 
     public String getDistrict() {
-        return address == null ? null : address.getSubLocality();
+        return component("district");
     }
 
     public String getStreet() {
-        return address == null ? null : address.getThoroughfare();
+        return component("street");
     }
 
     /**
-     * Android's Address has no division code.
+     * The division code of the district (e.g. 330106).
      */
     public String getAdCode() {
-        return null;
+        return component("adcode");
+    }
+
+    private String component(String name) {
+        JSONObject parts = address == null ? null : address.optJSONObject("addressComponent");
+        return parts == null ? null : parts.optString(name);
     }
 
     public PoiRegion getPoiRegion() {

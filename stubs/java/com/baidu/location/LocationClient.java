@@ -3,22 +3,28 @@
 package com.baidu.location;
 
 import android.content.Context;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * After start() it takes the newest last known location of Android's providers (gps only when the
- * option opens it), looks its address up with Android's Geocoder when present, and hands it to the
- * listeners on the main thread; with a scan span of 1000 ms or more it does so again every span
- * until stop(). No location known, no call.
+ * option opens it), asks the map service's reverse geocoder for its address when the option wants
+ * one (as the SDK asks its server; in place, this stand-in runs in tests only), and hands it to
+ * the listeners on the main thread; with a scan span of 1000 ms or more it does so again every
+ * span until stop(). No location known, no call.
  */
 public class LocationClient {
     private final Context context;
@@ -34,7 +40,7 @@ public class LocationClient {
             }
             Location location = lastKnownLocation();
             if (location != null) {
-                BDLocation bdLocation = new BDLocation(location, address(location));
+                BDLocation bdLocation = new BDLocation(location, option.needAddress ? address(location) : null);
                 for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
                     listener.onReceiveLocation(bdLocation);
                 }
@@ -100,14 +106,25 @@ public class LocationClient {
         return best;
     }
 
-    private Address address(Location location) {
-        if (!Geocoder.isPresent()) {
-            return null;
-        }
+    /** The result of the map service's reverse geocoding (coordinates as Android gives them), or null. */
+    private JSONObject address(Location location) {
         try {
-            List<Address> addresses = new Geocoder(context).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-            return addresses == null || addresses.isEmpty() ? null : addresses.get(0);
-        } catch (IOException e) {
+            HttpURLConnection connection = (HttpURLConnection) new URL("http://api.map.baidu.com/reverse_geocoding/v3/"
+                    + "?output=json&coordtype=wgs84ll&location=" + location.getLatitude() + "," + location.getLongitude())
+                    .openConnection();
+            try (InputStream in = connection.getInputStream()) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buffer = new byte[4096];
+                int n;
+                while ((n = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, n);
+                }
+                JSONObject answer = new JSONObject(out.toString("UTF-8"));
+                return answer.optInt("status", -1) == 0 ? answer.optJSONObject("result") : null;
+            } finally {
+                connection.disconnect();
+            }
+        } catch (IOException | JSONException e) {
             return null;
         }
     }

@@ -3,19 +3,20 @@
 package com.baidu.location;
 
 /**
- * Of these options only the scan span and the GPS switch change what this stand-in does; the
- * address is always looked up when Android has a Geocoder, and coordinates stay as Android gives
- * them (WGS84) whatever coordinate type is asked.
+ * Of these options only the scan span, the GPS switch and the address switch change what this
+ * stand-in does; coordinates stay as Android gives them (WGS84) whatever coordinate type is asked.
  */
 public class LocationClientOption {
     boolean openGps;
     int scanSpan;
+    boolean needAddress;
 
     public void setOpenGps(boolean openGps) {
         this.openGps = openGps;
     }
 
     public void setIsNeedAddress(boolean isNeedAddress) {
+        needAddress = isNeedAddress;
     }
 
     public void setIsNeedLocationPoiList(boolean isNeedLocationPoiList) {

@@ -222,7 +222,7 @@ public class RenovationCalendarActivity extends BaseActivity<RenovationCalendarP
 
         }
 
-        if (ListUtil.isEmptyList(baseModel.getData().getBlog_list())) {
+        if (!ListUtil.isEmptyList(baseModel.getData().getBlog_list())) {
             reportListAdapter.replaceData(baseModel.getData().getBlog_list());
         }
     }

@@ -84,7 +84,7 @@ public class RenovationCalendarActivity02 extends BaseActivity<RenovationCalenda
             }
         }
 
-        if (ListUtil.isEmptyList(baseModel.getData().getBlog_list())) {
+        if (!ListUtil.isEmptyList(baseModel.getData().getBlog_list())) {
             reportListAdapter.replaceData(baseModel.getData().getBlog_list());
         }
     }
