@@ -8,6 +8,7 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,12 @@ public abstract class JobTest {
         System.setProperty("http.proxyPort", String.valueOf(backend.port()));
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    /** Runs what a test's last click left queued (ButterKnife lets the next click through then). */
+    @After
+    public void runPendingTasks() {
+        idle();
     }
 
     protected static Backend backend() {

@@ -12,6 +12,8 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.DatePicker;
 import android.widget.TextView;
 import android.widget.EditText;
@@ -252,6 +254,93 @@ public class HouseKeeperTest extends JobTest {
         assertEquals(2, items.getAdapter().getItemCount());
         assertEquals("￥260/卷 × 6", text(items.findViewHolderForAdapterPosition(0).itemView, R.id.tv_num));
         assertEquals("￥1560.00", text(items.findViewHolderForAdapterPosition(0).itemView, R.id.tv_price));
+    }
+
+    @Test
+    public void standardProcessListsCraftsOfAStageAndOpensDetail() {
+        HouseKeeperFragment fragment = openHouseKeeper();
+        answersAfterInitViews();
+        StandardProcessAtivity process = follow(fragment.getActivity(), R.id.rl_bzgy, StandardProcessAtivity.class);
+        ViewPager pager = process.findViewById(R.id.viewpage);
+        assertEquals(8, pager.getAdapter().getCount());
+        pager.setCurrentItem(2);
+        idle();
+        RecyclerView rv = ((Fragment) pager.getAdapter().instantiateItem(pager, 2)).getView().findViewById(R.id.rv_list);
+        layout(rv);
+        assertEquals(3, rv.getAdapter().getItemCount());
+        assertEquals("强弱电布线", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tv_title));
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StandardProcessDetailActivity detail = follow(process, 0, StandardProcessDetailActivity.class);
+        assertEquals("强弱电布线", text(detail.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("用电安全与信号稳定", text(detail.getWindow().getDecorView(), R.id.tv_gymd));
+    }
+
+    private static void search(android.app.Activity activity, String keyword) {
+        EditText field = activity.findViewById(R.id.cet_ss);
+        field.setText(keyword);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void unifiedWagesListAStageAndSearchIt() {
+        UnifiedWagesActivity wages = follow(openHouseKeeper().getActivity(), R.id.rl_tygj, UnifiedWagesActivity.class);
+        UnifiedWagesListActivity list = follow(wages, R.id.rl_sdxm, UnifiedWagesListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rv_wages);
+        layout(rv);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals("￥45/米", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tv_price));
+        search(list, "水管");
+        layout(rv);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("水管安装", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tv_type));
+    }
+
+    @Test
+    public void headlinesListOpensTheArticle() {
+        HeadLinesListActivity list = Robolectric.buildActivity(HeadLinesListActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv_head_lines);
+        layout(rv);
+        assertEquals(6, rv.getAdapter().getItemCount());
+        assertEquals("小户型收纳的十个妙招", text(rv.findViewHolderForAdapterPosition(1).itemView, R.id.tv_title));
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        answersAfterInitViews();
+        HeadLinesDetailActivity detail = follow(list, 0, HeadLinesDetailActivity.class);
+        assertEquals("家居周刊", text(detail.getWindow().getDecorView(), R.id.tv_from));
+        WebView web = detail.findViewById(R.id.web_content);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("小户型也能井井有条"));
+    }
+
+    @Test
+    public void articlePagesShowTheirContent() {
+        WebActivity page = follow(openHouseKeeper().getActivity(), R.id.rl_jzs, WebActivity.class);
+        WebView web = page.findViewById(R.id.web_content);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains(
+                backend().data.getAsJsonObject("web_details").get("jzs").getAsString()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("type", "xy");
+        WebActivity agreement = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        assertTrue(shadowOf((WebView) agreement.findViewById(R.id.web_content)).getLastLoadDataWithBaseURL().data.contains(
+                backend().data.get("agreement").getAsString()));
+    }
+
+    @Test
+    public void billsListAndPayingEndsUnpaid() {
+        login("1");
+        MyBillActivity bills = Robolectric.buildActivity(MyBillActivity.class).setup().get();
+        RecyclerView due = bills.findViewById(R.id.rv_content_bill);
+        layout(due);
+        assertEquals(2, due.getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) bills.findViewById(R.id.rv_processed_bill)).getAdapter().getItemCount());
+        due.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.but_pay).performClick();
+        MyBillPayActivity pay = follow(bills, 0, MyBillPayActivity.class);
+        assertEquals("￥1800.00", text(pay.getWindow().getDecorView(), R.id.tv_price));
+        pay.findViewById(R.id.cb_wx).performClick();
+        pay.findViewById(R.id.but_pay).performClick();
+        idle();
+        assertEquals("3", PreferenceHelper.getString("wxType", ""));
+        assertTrue(!pay.isFinishing());
+        bills.recreate();
+        layout(due = bills.findViewById(R.id.rv_content_bill));
+        assertEquals(2, due.getAdapter().getItemCount());
     }
 
     private static void pickDate(int year, int month0, int day) {

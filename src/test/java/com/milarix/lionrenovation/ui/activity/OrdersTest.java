@@ -23,26 +23,38 @@ import com.milarix.lionrenovation.R;
 import com.milarix.lionrenovation.bean.MyOrderResponse;
 import com.milarix.lionrenovation.config.ApiServer;
 import com.milarix.lionrenovation.ui.fragment.MyOrderFragment;
+import com.milarix.mymvp.utils.PreferenceHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import backend.Orders;
+import butterknife.internal.DebouncingOnClickListener;
 
 /** Orders: the list per state, detail, after-sales, comments and logistics, on orders of a user each test registers. */
 public class OrdersTest extends JobTest {
+
+    /** ButterKnife re-enables bound clicks from the looper; a test that ends before that leaves them off. */
+    @Before
+    public void enableBoundClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     private static ApiServer api() {
         return ApiServer.Builder.getService();
@@ -367,12 +379,13 @@ public class OrdersTest extends JobTest {
         clickInDialog(0);
         assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
         assertEquals("RECEIVED", status(shipped));
-        assertEquals("待评价", ((TextView) rowView(list(activity, 0), shipped, R.id.tv_order_state)).getText().toString());
+        assertEquals("待评价", ((TextView) rowView(all, shipped, R.id.tv_order_state)).getText().toString());
 
         // WeChat is not installed: the order stays unpaid.
         rowView(all, unpaid, R.id.but_03).performClick();
         idle();
         clickInDialog(0);
+        assertEquals("1", PreferenceHelper.getString("wxType", ""));
         assertEquals("WAIT_PAY", status(unpaid));
         assertEquals("待支付", ((TextView) rowView(all, unpaid, R.id.tv_order_state)).getText().toString());
 

@@ -12,7 +12,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,13 +31,16 @@ import com.milarix.lionrenovation.config.ApiServer;
 import com.milarix.lionrenovation.ui.widget.ClearEditText;
 import com.milarix.mymvp.base.mvp.BaseModel;
 import com.milarix.mymvp.utils.PreferenceHelper;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.greenrobot.eventbus.EventBus;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -75,7 +80,7 @@ public class ProductTabTest extends JobTest {
     }
 
     static <T extends Activity> T open(Class<T> type, String... extras) {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), type);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         for (int i = 0; i < extras.length; i += 2) {
             intent.putExtra(extras[i], extras[i + 1]);
         }
@@ -105,10 +110,10 @@ public class ProductTabTest extends JobTest {
         return uid;
     }
 
-    static void addAddress(String uid) {
+    static void addAddress(String uid, String name) {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", uid);
-        map.put("username", "张三");
+        map.put("username", name);
         map.put("mobile", "13911112222");
         map.put("province", "浙江省");
         map.put("city", "杭州市");
@@ -144,7 +149,7 @@ public class ProductTabTest extends JobTest {
 
     static void tapTag(Dialog dialog, int group, int tag) {
         RecyclerView groups = dialog.findViewById(R.id.rv_sp);
-        ((android.view.ViewGroup) row(groups, group).findViewById(R.id.id_flowlayout)).getChildAt(tag).performClick();
+        ((ViewGroup) row(groups, group).findViewById(R.id.id_flowlayout)).getChildAt(tag).performClick();
         idle();
     }
 
@@ -203,7 +208,7 @@ public class ProductTabTest extends JobTest {
         assertEquals("雷士 LED嵌入式筒灯", goods.get(0).getGoods_name());
         assertEquals("￥19.90", ((TextView) row(rv, 0).findViewById(R.id.tv_price)).getText().toString());
 
-        com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = list.findViewById(R.id.smartrefreshlayout);
+        SmartRefreshLayout refresh = list.findViewById(R.id.smartrefreshlayout);
         assertTrue(refresh.autoLoadMore());
         idle();
         assertEquals(2, goods.size());
@@ -220,6 +225,7 @@ public class ProductTabTest extends JobTest {
         assertEquals("平台价：￥89.00", text(detail, R.id.tv_pt_price));
         assertEquals("商品评价（3)", text(detail, R.id.tv_pl_num));
         assertEquals(2, data(detail.findViewById(R.id.rv_tag)).size());
+        assertEquals(View.GONE, detail.findViewById(R.id.iv_cover).getVisibility());
 
         detail.findViewById(R.id.rl_sc).performClick();
         idle();
@@ -252,7 +258,7 @@ public class ProductTabTest extends JobTest {
         RecyclerView rv = comments.findViewById(R.id.rv_comment_list);
         assertEquals(3, data(rv).size());
         assertTrue(((TextView) row(rv, 0).findViewById(R.id.tv_content)).getText().length() > 0);
-        com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = comments.findViewById(R.id.smartrefreshlayout);
+        SmartRefreshLayout refresh = comments.findViewById(R.id.smartrefreshlayout);
         refresh.autoLoadMore();
         idle();
         assertEquals(3, data(rv).size());
@@ -301,9 +307,8 @@ public class ProductTabTest extends JobTest {
     @Test
     public void checkoutChoosesAddressAndPlacesAnUnpaidOrder() {
         String uid = newUser();
-        addAddress(uid);
-        addAddress(uid);
-        login(uid);
+        addAddress(uid, "李四");
+        addAddress(uid, "张三");
         GoodsPayActivity pay = open(GoodsPayActivity.class, "goods_id", "1", "sku_id", "102", "count", "2", "from", "1");
         assertEquals("￥218.00", text(pay, R.id.tv_tol_price));
         assertEquals("张三", text(pay, R.id.tv_name));
@@ -313,10 +318,11 @@ public class ProductTabTest extends JobTest {
 
         pay.findViewById(R.id.cv_sele_address).performClick();
         MyAddressActivity addresses = follow(pay, MyAddressActivity.class);
-        row(addresses.findViewById(R.id.rv_address), 1).performClick();
+        row(addresses.findViewById(R.id.rv_address), 0).performClick();
         assertTrue(addresses.isFinishing());
         shadowOf(pay).receiveResult(new Intent(pay, MyAddressActivity.class), Activity.RESULT_OK,
                 shadowOf(addresses).getResultIntent());
+        assertEquals("李四", text(pay, R.id.tv_name));
         assertEquals("浙江省杭州市西湖区文三路1号", text(pay, R.id.tv_address));
 
         pay.findViewById(R.id.but_pay).performClick();
@@ -324,6 +330,9 @@ public class ProductTabTest extends JobTest {
         List<MyOrderResponse> unpaid = orders(uid);
         assertEquals(1, unpaid.size());
         assertEquals("218.00", unpaid.get(0).getReal_amount());
+        HashMap<String, String> map = new HashMap<>();
+        map.put("id", unpaid.get(0).getId());
+        assertEquals("李四", ApiServer.Builder.getService().OrderDetail(map).blockingFirst().getData().getGet_username());
         // WeChat (the default) was handed the order: the app marks it, and no app answers here.
         assertEquals("0", PreferenceHelper.getString("wxType", ""));
         assertFalse(pay.isFinishing());
@@ -332,7 +341,7 @@ public class ProductTabTest extends JobTest {
     @Test
     public void cartOrderConfirmationPlacesBothRowsAndAlipayEndsUnpaid() throws Exception {
         String uid = newUser();
-        addAddress(uid);
+        addAddress(uid, "张三");
         addToCart(uid, "1", "101", 2);
         addToCart(uid, "7", "701", 1);
         List<ShopingCarResponse> rows = cart(uid);
@@ -368,7 +377,7 @@ public class ProductTabTest extends JobTest {
         idle();
         ShoppingCartActivity cart = screen.get();
         RecyclerView rv = cart.findViewById(R.id.rv_cart);
-        android.widget.CheckBox all = cart.findViewById(R.id.cb_all);
+        CheckBox all = cart.findViewById(R.id.cb_all);
 
         cart.findViewById(R.id.tv_top).performClick();
         idle();
@@ -408,6 +417,7 @@ public class ProductTabTest extends JobTest {
     public void skuChoiceIsRequiredAndBuyNowCarriesIt() {
         GoodsDetailActivity detail = open(GoodsDetailActivity.class, "goodsId", "1");
         detail.findViewById(R.id.but_by).performClick();
+        idle();
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
         login("3");

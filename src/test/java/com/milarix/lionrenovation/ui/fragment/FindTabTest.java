@@ -129,7 +129,9 @@ public class FindTabTest extends JobTest {
         assertEquals(3, items(diaries).size());
         String author = post.getUser_id();
         click(row(recommend, 0, R.id.but_gz));
-        System.out.println("DBG " + ShadowToast.getTextOfLatestToast() + " " + post.isIs_follow() + " " + author);
+        System.out.println("DBG " + ShadowToast.getTextOfLatestToast() + " " + post.isIs_follow() + " " + author + " " + recommend.getAdapter() + " " + recommend.getChildCount()+ " " + recommend.isLayoutRequested() + " " + recommend.getWidth());
+        row(recommend, 0, R.id.but_gz);
+        for (int i = 0; i < recommend.getChildCount(); i++) System.out.println("DBG " + recommend.getChildViewHolder(recommend.getChildAt(i)) + ((TextView) recommend.getChildAt(i).findViewById(R.id.but_gz)).getText());
         assertEquals("已关注", ((TextView) row(recommend, 0, R.id.but_gz)).getText().toString());
         for (Object o : items(recommend)) {
             FindRecommendResponse p = (FindRecommendResponse) o;
@@ -212,6 +214,7 @@ public class FindTabTest extends JobTest {
     }
 
     private static void click(View view) {
+        System.out.println("DBG click " + System.currentTimeMillis() + " " + android.os.SystemClock.uptimeMillis());
         view.performClick();
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
     }

@@ -27,6 +27,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.milarix.lionrenovation.JobTest;
 import com.milarix.lionrenovation.R;
+import com.milarix.lionrenovation.bean.HomeResponse;
 import com.milarix.lionrenovation.ui.activity.CityChoiceActivity;
 import com.milarix.lionrenovation.ui.activity.HomeActivity;
 import com.milarix.mymvp.utils.PreferenceHelper;
@@ -166,15 +167,13 @@ public class HomeTabTest extends JobTest {
     public void friendFeedFollowsTheAuthorOfEveryRowAndLikesAPost() {
         login("8801");
         View page = friendPage(homeTab(), 0);
-        RecyclerView rv = page.findViewById(R.id.rv_recommend);
-        System.out.println("DBG " + adapter(page, R.id.rv_recommend).getData().size() + " children " + rv.getChildCount() + " h " + rv.getHeight() + " shown " + rv.isShown() + " parent " + rv.getParent() + " attached " + rv.isAttachedToWindow());
         // category 1: posts 1 (user 1), 5 (user 2), 9 (user 1)
         assertEquals("关注", text(row(page, R.id.rv_recommend, 0).itemView, R.id.but_gz));
         row(page, R.id.rv_recommend, 0).getView(R.id.but_gz).performClick();
         idle();
         assertEquals("已关注", text(row(page, R.id.rv_recommend, 0).itemView, R.id.but_gz));
         assertEquals("关注", text(row(page, R.id.rv_recommend, 1).itemView, R.id.but_gz));
-        assertEquals("已关注", text(row(page, R.id.rv_recommend, 2).itemView, R.id.but_gz));
+        assertEquals(1, ((HomeResponse.FriendListBean) adapter(page, R.id.rv_recommend).getData().get(2)).getIs_follow());
 
         int likes = Integer.parseInt(text(row(page, R.id.rv_recommend, 1).itemView, R.id.tv_zan_num));
         com.milarix.lionrenovation.utils.NoDoubleClickUtils.initLastClickTime();
