@@ -295,6 +295,12 @@ public class HouseKeeperTest extends JobTest {
         assertEquals("水管安装", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tv_type));
     }
 
+    /** What the screen's web_content (the TBS WebView over the system one) was last given to show. */
+    private static String webData(android.app.Activity activity) {
+        WebView web = (WebView) ((com.tencent.smtt.sdk.WebView) activity.findViewById(R.id.web_content)).getView();
+        return shadowOf(web).getLastLoadDataWithBaseURL().data;
+    }
+
     @Test
     public void headlinesListOpensTheArticle() {
         HeadLinesListActivity list = Robolectric.buildActivity(HeadLinesListActivity.class).setup().get();
@@ -306,19 +312,17 @@ public class HouseKeeperTest extends JobTest {
         answersAfterInitViews();
         HeadLinesDetailActivity detail = follow(list, 0, HeadLinesDetailActivity.class);
         assertEquals("家居周刊", text(detail.getWindow().getDecorView(), R.id.tv_from));
-        WebView web = detail.findViewById(R.id.web_content);
-        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("小户型也能井井有条"));
+        assertTrue(webData(detail).contains("小户型也能井井有条"));
     }
 
     @Test
     public void articlePagesShowTheirContent() {
         WebActivity page = follow(openHouseKeeper().getActivity(), R.id.rl_jzs, WebActivity.class);
-        WebView web = page.findViewById(R.id.web_content);
-        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains(
+        assertTrue(webData(page).contains(
                 backend().data.getAsJsonObject("web_details").get("jzs").getAsString()));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("type", "xy");
         WebActivity agreement = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
-        assertTrue(shadowOf((WebView) agreement.findViewById(R.id.web_content)).getLastLoadDataWithBaseURL().data.contains(
+        assertTrue(webData(agreement).contains(
                 backend().data.get("agreement").getAsString()));
     }
 
@@ -334,6 +338,7 @@ public class HouseKeeperTest extends JobTest {
         MyBillPayActivity pay = follow(bills, 0, MyBillPayActivity.class);
         assertEquals("￥1800.00", text(pay.getWindow().getDecorView(), R.id.tv_price));
         pay.findViewById(R.id.cb_wx).performClick();
+        idle();
         pay.findViewById(R.id.but_pay).performClick();
         idle();
         assertEquals("3", PreferenceHelper.getString("wxType", ""));
