@@ -64,7 +64,8 @@ public class BDLocation {
 
     private String component(String name) {
         JSONObject parts = address == null ? null : address.optJSONObject("addressComponent");
-        return parts == null ? null : parts.optString(name);
+        String value = parts == null ? "" : parts.optString(name);
+        return value.isEmpty() ? null : value;
     }
 
     public PoiRegion getPoiRegion() {

@@ -133,9 +133,8 @@ public class StandardProcessAtivity extends BaseActivity<StandardProcessPresente
     @Override
     public void onGetDataSuccess(BaseModel<CraftResponse> data) {
 
-        initMagicIndicator();
-
         tabList.addAll(data.getData().getStage_list());
+        initMagicIndicator();
         for (CraftResponse.StageListBean bean : tabList) {
             fragmentList.add(StandardProcessFragment.newInstance(bean.getId()));
         }

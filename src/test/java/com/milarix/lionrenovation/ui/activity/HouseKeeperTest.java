@@ -1,7 +1,9 @@
 package com.milarix.lionrenovation.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +14,13 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.DatePicker;
 import android.widget.TextView;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.milarix.lionrenovation.JobTest;
@@ -24,6 +28,7 @@ import com.milarix.lionrenovation.R;
 import com.milarix.lionrenovation.bean.ConstructionLogResponse;
 import com.milarix.lionrenovation.ui.fragment.ConstructionLogFragment;
 import com.milarix.lionrenovation.ui.fragment.HouseKeeperFragment;
+import com.milarix.lionrenovation.ui.widget.CallKfDiglog;
 import com.milarix.mymvp.utils.PreferenceHelper;
 
 import com.tmall.ultraviewpager.UltraViewPager;
@@ -342,10 +347,215 @@ public class HouseKeeperTest extends JobTest {
         pay.findViewById(R.id.but_pay).performClick();
         idle();
         assertEquals("3", PreferenceHelper.getString("wxType", ""));
-        assertTrue(!pay.isFinishing());
+        assertFalse(pay.isFinishing());
         bills.recreate();
         layout(due = bills.findViewById(R.id.rv_content_bill));
         assertEquals(2, due.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void someoneHomeShowsTheHomeAndLeadsToTheCraftsman() {
+        SomeoneHomeActivity home = someoneHome("2");
+        View root = home.getWindow().getDecorView();
+        assertEquals("装修达人", text(root, R.id.tv_householder));
+        assertEquals("女", text(root, R.id.tv_sex));
+        assertEquals("建面：126㎡", text(root, R.id.tv_floor_area));
+        assertEquals("油漆", text(root, R.id.tv_work_type));
+        RecyclerView later = home.findViewById(R.id.rv_02);
+        layout(later);
+        assertEquals("竣工", text(later.findViewHolderForAdapterPosition(0).itemView, R.id.tv_top));
+        RecyclerView dynamics = home.findViewById(R.id.rv_dynamic);
+        layout(dynamics);
+        assertEquals("油漆", text(dynamics.findViewHolderForAdapterPosition(0).itemView, R.id.tv_work_type));
+        home.findViewById(R.id.ll_new).performClick();
+        idle();
+        layout(dynamics);
+        assertEquals("水电", text(dynamics.findViewHolderForAdapterPosition(0).itemView, R.id.tv_work_type));
+        CraftsmanHomePageActivity craftsman = follow(home, R.id.ll_go_worker_home, CraftsmanHomePageActivity.class);
+        assertEquals("刘师傅", text(craftsman.getWindow().getDecorView(), R.id.tv_craftsman_name));
+        assertEquals("198", text(craftsman.getWindow().getDecorView(), R.id.tv_service_num));
+    }
+
+    // ---- the rules the jobs rest on ----
+
+    @Test
+    public void serviceMenuAsksForLoginUntilAUidIsStored() {
+        HouseKeeperFragment fragment = openHouseKeeper();
+        RecyclerView menu = fragment.getView().findViewById(R.id.rv_hk);
+        for (int i = 0; i < 6; i++) {
+            clickRow(menu, i);
+            assertEquals("row " + i, LoginActivity.class.getName(), nextScreen(fragment.getActivity()));
+        }
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof CallKfDiglog);
+        login("1");
+        clickRow(menu, 0);
+        assertEquals(ConstructionLogActivity.class.getName(), nextScreen(fragment.getActivity()));
+        clickRow(menu, 5);
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CallKfDiglog);
+        assertNull(nextScreen(fragment.getActivity()));
+    }
+
+    /** The class of the next screen the activity started, passing over system intents (permissions). */
+    private static String nextScreen(android.app.Activity activity) {
+        Intent next;
+        while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(activity.getPackageName())) {
+                return next.getComponent().getClassName();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void serviceDialogChecksNameAndPhoneBeforeSending() {
+        login("2");
+        HouseKeeperFragment fragment = openHouseKeeper();
+        clickRow(fragment.getView().findViewById(R.id.rv_hk), 1);
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText name = dialog.findViewById(R.id.et_name);
+        EditText tel = dialog.findViewById(R.id.et_tel);
+        View send = dialog.findViewById(R.id.but_up);
+        name.setText("   ");
+        tel.setText("13900000008");
+        send.performClick();
+        idle();
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        name.setText("李四");
+        tel.setText(" ");
+        send.performClick();
+        idle();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        tel.setText("12345");
+        send.performClick();
+        idle();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        tel.setText("13900000008");
+        send.performClick();
+        idle();
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void acceptanceNeedsStarsAndCommentAndReworkChangesTheState() {
+        login("2");
+        ConstructionLogActivity log = Robolectric.buildActivity(ConstructionLogActivity.class).setup().get();
+        idle();
+        RecyclerView rv = logList(stagePage(log, 5));
+        CheckBeforeAcceptanceActivity check = openAcceptance(log, rv, "8");
+        View send = check.findViewById(R.id.but_cb);
+        send.performClick();
+        idle();
+        assertEquals("请为服务评分", ShadowToast.getTextOfLatestToast());
+        ((MaterialRatingBar) check.findViewById(R.id.mrb_fw_star)).setRating(5);
+        ((EditText) check.findViewById(R.id.et_pl_content)).setText("  ");
+        send.performClick();
+        idle();
+        assertEquals("请对本阶段服务进行评价", ShadowToast.getTextOfLatestToast());
+        assertFalse(check.isFinishing());
+        check.findViewById(R.id.but_rf).performClick();
+        idle();
+        assertEquals("提交整改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(check.isFinishing());
+        layout(rv);
+        assertEquals("油漆(整改中)", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tv_type));
+        assertEquals(View.GONE, rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.but_02).getVisibility());
+    }
+
+    @Test
+    public void reloadAfterAcceptanceKeepsTheDateFilter() {
+        login("1");
+        ConstructionLogActivity log = Robolectric.buildActivity(ConstructionLogActivity.class).setup().get();
+        idle();
+        log.findViewById(R.id.but_search).performClick();
+        idle();
+        assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
+        log.findViewById(R.id.ll_start_time).performClick();
+        pickDate(2024, 4, 16);
+        log.findViewById(R.id.but_search).performClick();
+        idle();
+        assertEquals("请选择结束时间", ShadowToast.getTextOfLatestToast());
+        log.findViewById(R.id.ll_end_time).performClick();
+        pickDate(2024, 4, 20);
+        log.findViewById(R.id.but_search).performClick();
+        idle();
+        RecyclerView rv = logList(stagePage(log, 2));
+        assertEquals(1, rv.getAdapter().getItemCount());
+        openAcceptance(log, rv, "4").findViewById(R.id.but_rf).performClick();
+        idle();
+        layout(rv);
+        BaseQuickAdapter<ConstructionLogResponse.ListBean, ?> adapter = (BaseQuickAdapter) rv.getAdapter();
+        assertEquals(1, adapter.getData().size());
+        assertEquals("水电(整改中)", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tv_type));
+    }
+
+    @Test
+    public void standardProcessTabsComeFromTheStoredStagesOrElseFromTheServer() {
+        StandardProcessAtivity fetched = Robolectric.buildActivity(StandardProcessAtivity.class).setup().get();
+        assertEquals(8, titles(fetched).getChildCount());
+        assertEquals("改建", ((TextView) titles(fetched).getChildAt(0)).getText().toString());
+        PreferenceHelper.putString("bzgy", "[{\"id\":\"3\",\"name\":\"水电\"}]");
+        StandardProcessAtivity stored = Robolectric.buildActivity(StandardProcessAtivity.class).setup().get();
+        assertEquals(1, titles(stored).getChildCount());
+        assertEquals(1, ((ViewPager) stored.findViewById(R.id.viewpage)).getAdapter().getCount());
+    }
+
+    /** The row of tab titles that the screen's MagicIndicator shows. */
+    private static ViewGroup titles(android.app.Activity activity) {
+        View view = ((ViewGroup) activity.findViewById(R.id.magic_indicator)).getChildAt(0);
+        while (!(view instanceof LinearLayout)) {
+            view = ((ViewGroup) view).getChildAt(0);
+        }
+        return (ViewGroup) view;
+    }
+
+    @Test
+    public void wagesSearchNeedsAKeywordAndClearingShowsAllAgain() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UnifiedWagesListActivity.class).putExtra("stage_id", "1");
+        UnifiedWagesListActivity list = Robolectric.buildActivity(UnifiedWagesListActivity.class, intent).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv_wages);
+        search(list, "门洞");
+        assertEquals(1, rv.getAdapter().getItemCount());
+        search(list, "  ");
+        idle();
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, rv.getAdapter().getItemCount());
+        search(list, "");
+        assertEquals(2, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void billPayNeedsAWayToPayAndAlipayEndsUnpaid() throws InterruptedException {
+        login("2");
+        MyBillActivity bills = Robolectric.buildActivity(MyBillActivity.class).setup().get();
+        RecyclerView due = bills.findViewById(R.id.rv_content_bill);
+        layout(due);
+        due.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.but_pay).performClick();
+        MyBillPayActivity pay = follow(bills, 0, MyBillPayActivity.class);
+        View send = pay.findViewById(R.id.but_pay);
+        send.performClick();
+        idle();
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+        pay.findViewById(R.id.cb_wx).performClick();
+        idle();
+        pay.findViewById(R.id.cb_wx).performClick();
+        idle();
+        send.performClick();
+        idle();
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+        pay.findViewById(R.id.cb_zfb).performClick();
+        idle();
+        send.performClick();
+        for (int i = 0; i < 100 && !"支付失败".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.isFinishing());
     }
 
     private static void pickDate(int year, int month0, int day) {

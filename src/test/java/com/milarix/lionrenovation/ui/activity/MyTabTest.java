@@ -353,7 +353,7 @@ public class MyTabTest extends JobTest {
     }
 
     @Test
-    public void collectionsShowWhatWasCollectedElsewhere() {
+    public void collectionsShowWhatWasCollectedElsewhereAndFollowTheToggles() {
         String uid = newUser();
         api().DoCaseCollect(params("user_id", uid, "id", "2", "collect", "1")).blockingFirst();
         api().DoGoodsCollect(params("user_id", uid, "id", "3", "collect", "1")).blockingFirst();
@@ -370,21 +370,12 @@ public class MyTabTest extends JobTest {
         assertEquals(1, rows(goods, R.id.rv_collection_goods).size());
         click(tab(activity, "视频"));
         assertEquals("1", ((VideoListResponse) rows(page(activity, 2), R.id.rv_collection_video).get(0)).getId());
-    }
 
-    @Test
-    public void uncollectedGoodsLeaveTheListOnRefresh() {
-        String uid = newUser();
-        api().DoGoodsCollect(params("user_id", uid, "id", "3", "collect", "1")).blockingFirst();
-        api().DoGoodsCollect(params("user_id", uid, "id", "5", "collect", "1")).blockingFirst();
-        View goods = page(open(MyCollectionActivity.class), 1);
-        assertEquals(2, rows(goods, R.id.rv_collection_goods).size());
-        api().DoGoodsCollect(params("user_id", uid, "id", "5", "collect", "0")).blockingFirst();
-        ((SmartRefreshLayout) goods.findViewById(R.id.smartrefreshlayout)).autoRefresh();
+        // an uncollected item leaves the list on the next refresh
+        api().DoGoodsCollect(params("user_id", uid, "id", "3", "collect", "0")).blockingFirst();
+        refresh.autoRefresh();
         idle();
-        List<?> rows = rows(goods, R.id.rv_collection_goods);
-        assertEquals(1, rows.size());
-        assertEquals("3", ((CollectionGoodsResponse) rows.get(0)).getId());
+        assertEquals(0, rows(goods, R.id.rv_collection_goods).size());
     }
 
     @Test

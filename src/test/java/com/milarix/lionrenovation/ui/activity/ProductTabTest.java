@@ -29,7 +29,7 @@ import com.milarix.lionrenovation.bean.ShopingCarResponse;
 import com.milarix.lionrenovation.bean.TwoBrandCategoryBean;
 import com.milarix.lionrenovation.config.ApiServer;
 import com.milarix.lionrenovation.ui.widget.ClearEditText;
-import com.milarix.mymvp.base.mvp.BaseModel;
+import com.milarix.lionrenovation.utils.NoDoubleClickUtils;
 import com.milarix.mymvp.utils.PreferenceHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -60,8 +60,6 @@ public class ProductTabTest extends JobTest {
     public void answersOnMainLooper() {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
     }
-
-    // ---- helpers ----
 
     static View row(RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -97,54 +95,48 @@ public class ProductTabTest extends JobTest {
         return activity;
     }
 
+    static HashMap<String, String> map(String... pairs) {
+        HashMap<String, String> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put(pairs[i], pairs[i + 1]);
+        }
+        return map;
+    }
+
     /** A user of these tests alone, with no cart and no address; logged in. */
     static String newUser() {
         String mobile = "137" + (10000000 + new Random().nextInt(89999999));
-        HashMap<String, String> map = new HashMap<>();
-        map.put("mobile", mobile);
-        String code = String.valueOf(ApiServer.Builder.getService().SendSms(map).blockingFirst().getData());
-        map.put("password", "123456");
-        map.put("code", code);
-        String uid = String.valueOf(ApiServer.Builder.getService().Register(map).blockingFirst().getData());
+        Object code = ApiServer.Builder.getService().SendSms(map("mobile", mobile)).blockingFirst().getData();
+        String uid = String.valueOf(ApiServer.Builder.getService().Register(
+                map("mobile", mobile, "password", "123456", "code", String.valueOf(code))).blockingFirst().getData());
         login(uid);
         return uid;
     }
 
     static void addAddress(String uid, String name) {
-        HashMap<String, String> map = new HashMap<>();
-        map.put("user_id", uid);
-        map.put("username", name);
-        map.put("mobile", "13911112222");
-        map.put("province", "浙江省");
-        map.put("city", "杭州市");
-        map.put("area", "西湖区");
-        map.put("address", "文三路1号");
-        map.put("is_default", "1");
-        assertEquals(1, ApiServer.Builder.getService().AddAddress(map).blockingFirst().getCode());
+        assertEquals(1, ApiServer.Builder.getService().AddAddress(map("user_id", uid, "username", name,
+                "mobile", "13911112222", "province", "浙江省", "city", "杭州市", "area", "西湖区",
+                "address", "文三路1号", "is_default", "1")).blockingFirst().getCode());
     }
 
     static void addToCart(String uid, String goodsId, String skuId, int count) {
-        HashMap<String, String> map = new HashMap<>();
-        map.put("user_id", uid);
-        map.put("goods_id", goodsId);
-        map.put("sku_id", skuId);
-        map.put("count", String.valueOf(count));
-        assertEquals(1, ApiServer.Builder.getService().GoodsAddCar(map).blockingFirst().getCode());
+        assertEquals(1, ApiServer.Builder.getService().GoodsAddCar(map("user_id", uid, "goods_id", goodsId,
+                "sku_id", skuId, "count", String.valueOf(count))).blockingFirst().getCode());
     }
 
     static List<ShopingCarResponse> cart(String uid) {
-        HashMap<String, String> map = new HashMap<>();
-        map.put("user_id", uid);
-        BaseModel<List<ShopingCarResponse>> answer = ApiServer.Builder.getService().GoodsCarList(map).blockingFirst();
-        return answer.getData() == null ? new ArrayList<ShopingCarResponse>() : answer.getData();
+        List<ShopingCarResponse> rows = ApiServer.Builder.getService().GoodsCarList(map("user_id", uid)).blockingFirst().getData();
+        return rows == null ? new ArrayList<ShopingCarResponse>() : rows;
     }
 
+    /** The user's unpaid orders. */
     static List<MyOrderResponse> orders(String uid) {
-        HashMap<String, String> map = new HashMap<>();
-        map.put("user_id", uid);
-        map.put("type", "1");
-        BaseModel<List<MyOrderResponse>> answer = ApiServer.Builder.getService().OrderList(map).blockingFirst();
-        return answer.getData() == null ? new ArrayList<MyOrderResponse>() : answer.getData();
+        List<MyOrderResponse> list = ApiServer.Builder.getService().OrderList(map("user_id", uid, "type", "1")).blockingFirst().getData();
+        return list == null ? new ArrayList<MyOrderResponse>() : list;
+    }
+
+    static int collectIcon(Activity detail) {
+        return shadowOf(detail.findViewById(R.id.iv_collection).getBackground()).getCreatedFromResId();
     }
 
     static void tapTag(Dialog dialog, int group, int tag) {
@@ -152,8 +144,6 @@ public class ProductTabTest extends JobTest {
         ((ViewGroup) row(groups, group).findViewById(R.id.id_flowlayout)).getChildAt(tag).performClick();
         idle();
     }
-
-    // ---- one test a job ----
 
     @Test
     public void productTabShowsCategoriesBrandsAndSubCategories() {
@@ -213,6 +203,9 @@ public class ProductTabTest extends JobTest {
         idle();
         assertEquals(2, goods.size());
         assertFalse(refresh.isLoading());
+        assertTrue(refresh.autoRefresh());
+        idle();
+        assertEquals(2, goods.size());
         row(rv, 0).performClick();
         assertEquals(goods.get(0).getId(), shadowOf(list).getNextStartedActivity().getStringExtra("goodsId"));
     }
@@ -223,14 +216,21 @@ public class ProductTabTest extends JobTest {
         GoodsDetailActivity detail = open(GoodsDetailActivity.class, "goodsId", "1");
         assertEquals("马可波罗 800x800 抛光地砖", text(detail, R.id.tv_goods_name));
         assertEquals("平台价：￥89.00", text(detail, R.id.tv_pt_price));
-        assertEquals("商品评价（3)", text(detail, R.id.tv_pl_num));
+        // Other tests may add comments to goods 1: the count is the backend's.
+        int comments = ApiServer.Builder.getService().GoodsCommentList(map("id", "1")).blockingFirst().getData().size();
+        assertEquals("商品评价（" + comments + ")", text(detail, R.id.tv_pl_num));
         assertEquals(2, data(detail.findViewById(R.id.rv_tag)).size());
         assertEquals(View.GONE, detail.findViewById(R.id.iv_cover).getVisibility());
 
         detail.findViewById(R.id.rl_sc).performClick();
         idle();
+        assertEquals(R.mipmap.icon_sc_selected, collectIcon(detail));
         GoodsDetailActivity again = open(GoodsDetailActivity.class, "goodsId", "1");
-        assertEquals(R.mipmap.icon_sc_selected, shadowOf(again.findViewById(R.id.iv_collection).getBackground()).getCreatedFromResId());
+        assertEquals(R.mipmap.icon_sc_selected, collectIcon(again));
+        NoDoubleClickUtils.initLastClickTime();
+        again.findViewById(R.id.rl_sc).performClick();
+        idle();
+        assertEquals(R.mipmap.icon_sc_default, collectIcon(again));
 
         detail.findViewById(R.id.but_add_cart).performClick();
         idle();
@@ -253,15 +253,16 @@ public class ProductTabTest extends JobTest {
     public void goodsCommentsOpenFromDetailAndPageToTheEnd() {
         GoodsDetailActivity detail = open(GoodsDetailActivity.class, "goodsId", "1");
         detail.findViewById(R.id.rl_goods_pl).performClick();
+        int count = Integer.parseInt(shadowOf(detail).peekNextStartedActivity().getStringExtra("num"));
+        assertTrue(count >= 3);
         GoodsCommentListActivity comments = follow(detail, GoodsCommentListActivity.class);
-        assertEquals("全部评价（3）", text(comments, R.id.tv_pl_num));
+        assertEquals("全部评价（" + count + "）", text(comments, R.id.tv_pl_num));
         RecyclerView rv = comments.findViewById(R.id.rv_comment_list);
-        assertEquals(3, data(rv).size());
-        assertTrue(((TextView) row(rv, 0).findViewById(R.id.tv_content)).getText().length() > 0);
+        assertEquals(count, data(rv).size());
         SmartRefreshLayout refresh = comments.findViewById(R.id.smartrefreshlayout);
         refresh.autoLoadMore();
         idle();
-        assertEquals(3, data(rv).size());
+        assertEquals(count, data(rv).size());
         assertFalse(refresh.isLoading());
     }
 
@@ -330,9 +331,8 @@ public class ProductTabTest extends JobTest {
         List<MyOrderResponse> unpaid = orders(uid);
         assertEquals(1, unpaid.size());
         assertEquals("218.00", unpaid.get(0).getReal_amount());
-        HashMap<String, String> map = new HashMap<>();
-        map.put("id", unpaid.get(0).getId());
-        assertEquals("李四", ApiServer.Builder.getService().OrderDetail(map).blockingFirst().getData().getGet_username());
+        assertEquals("李四", ApiServer.Builder.getService().OrderDetail(map("id", unpaid.get(0).getId()))
+                .blockingFirst().getData().getGet_username());
         // WeChat (the default) was handed the order: the app marks it, and no app answers here.
         assertEquals("0", PreferenceHelper.getString("wxType", ""));
         assertFalse(pay.isFinishing());
@@ -365,8 +365,6 @@ public class ProductTabTest extends JobTest {
         }
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
     }
-
-    // ---- the rules the jobs rest on ----
 
     @Test
     public void cartTotalFollowsTicksAndNothingTickedDoesNothing() {

@@ -11,8 +11,10 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,11 +24,21 @@ import com.google.gson.JsonParser;
 import com.milarix.lionrenovation.JobTest;
 import com.milarix.lionrenovation.R;
 import com.milarix.lionrenovation.bean.FindRecommendResponse;
+import com.milarix.lionrenovation.bean.TalentListResponse;
+import com.milarix.lionrenovation.bean.VideoListResponse;
+import com.milarix.lionrenovation.ui.activity.AnswerDetailActivity;
+import com.milarix.lionrenovation.ui.activity.FbQuestionActivity;
+import com.milarix.lionrenovation.ui.activity.FindPostDetailActivity;
+import com.milarix.lionrenovation.ui.activity.FindVideoDetailActivity;
 import com.milarix.lionrenovation.ui.activity.HomeActivity;
+import com.milarix.lionrenovation.ui.activity.QAndADetailActivity;
+import com.milarix.lionrenovation.ui.activity.WriteAnswerActivity;
+import com.milarix.lionrenovation.ui.widget.RichEditor;
 import com.milarix.lionrenovation.ui.activity.LoginActivity;
 import com.milarix.lionrenovation.utils.NoDoubleClickUtils;
 import com.milarix.mymvp.utils.PreferenceHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -46,6 +58,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,7 +71,6 @@ public class FindTabTest extends JobTest {
         // As on a device, answers reach the screen after the request call has returned (so a
         // skeleton shown right after a request is hidden by its answer); idle() delivers them.
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
-        NoDoubleClickUtils.initLastClickTime();
     }
 
     @After
@@ -129,9 +141,6 @@ public class FindTabTest extends JobTest {
         assertEquals(3, items(diaries).size());
         String author = post.getUser_id();
         click(row(recommend, 0, R.id.but_gz));
-        System.out.println("DBG " + ShadowToast.getTextOfLatestToast() + " " + post.isIs_follow() + " " + author + " " + recommend.getAdapter() + " " + recommend.getChildCount()+ " " + recommend.isLayoutRequested() + " " + recommend.getWidth());
-        row(recommend, 0, R.id.but_gz);
-        for (int i = 0; i < recommend.getChildCount(); i++) System.out.println("DBG " + recommend.getChildViewHolder(recommend.getChildAt(i)) + ((TextView) recommend.getChildAt(i).findViewById(R.id.but_gz)).getText());
         assertEquals("已关注", ((TextView) row(recommend, 0, R.id.but_gz)).getText().toString());
         for (Object o : items(recommend)) {
             FindRecommendResponse p = (FindRecommendResponse) o;
@@ -151,7 +160,6 @@ public class FindTabTest extends JobTest {
         FindFragment find = openFindTab();
         RecyclerView recommend = list(child(find, FindRecommendFragment.class), R.id.rv_recommend);
         click(row(recommend, 0, R.id.tv_zan_num));
-        for (Intent i = shadowOf(find.getActivity()).peekNextStartedActivity(); i != null; i = null) System.out.println("DBG " + i);
         assertEquals(LoginActivity.class.getName(), shadowOf(find.getActivity()).getNextStartedActivity().getComponent().getClassName());
         click(row(recommend, 0, R.id.but_gz));
         assertEquals(LoginActivity.class.getName(), shadowOf(find.getActivity()).getNextStartedActivity().getComponent().getClassName());
@@ -162,6 +170,128 @@ public class FindTabTest extends JobTest {
         click(row(diaries, 0, R.id.but_gz));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((FindRecommendResponse) items(diaries).get(0)).isIs_follow());
+    }
+
+    @Test
+    public void talentsAreFollowedFromTheirTab() throws IOException {
+        login(newUser());
+        FindFragment find = openFindTab();
+        ((ViewPager) find.getView().findViewById(R.id.viewpage)).setCurrentItem(1);
+        idle();
+        FindTalentFragment tab = child(find, FindTalentFragment.class);
+        RecyclerView talents = list(tab, R.id.rv_talent);
+        TalentListResponse talent = (TalentListResponse) items(talents).get(0);
+        int fans = Integer.parseInt(talent.getFollower_count());
+        click(row(talents, 0, R.id.but_gz));
+        assertEquals("已关注", ((TextView) row(talents, 0, R.id.but_gz)).getText().toString());
+        ((SmartRefreshLayout) tab.getView().findViewById(R.id.smartrefreshlayout)).autoRefresh();
+        idle();
+        talent = (TalentListResponse) items(talents).get(0);
+        assertEquals(1, talent.getIs_follow());
+        assertEquals("粉丝 " + (fans + 1), ((TextView) row(talents, 0, R.id.tv_fan)).getText().toString());
+        click(row(talents, 0, R.id.but_gz));
+        assertEquals(0, talent.getIs_follow());
+    }
+
+    @Test
+    public void qAndAScreensOpenFromTheFindTab() throws IOException {
+        login(newUser());
+        FindFragment find = openFindTab();
+        ((ViewPager) find.getView().findViewById(R.id.viewpage)).setCurrentItem(3);
+        idle();
+        RecyclerView questions = list(child(find, FindQAndAFragment.class), R.id.rv_q_a);
+        assertEquals(6, items(questions).size());
+        click(holder(questions, 2).itemView);
+        QAndADetailActivity question = openNext(find.getActivity(), QAndADetailActivity.class);
+        RecyclerView answers = question.findViewById(R.id.rv_answer);
+        assertEquals(6, items(answers).size());
+        click(holder(answers, 0).itemView);
+        assertTrue(openNext(question, AnswerDetailActivity.class).findViewById(R.id.web_content) != null);
+
+        click(question.findViewById(R.id.rl_write_answer));
+        WriteAnswerActivity write = openNext(question, WriteAnswerActivity.class);
+        RichEditor editor = write.findViewById(R.id.re_content);
+        editor.setText("先做防水再铺砖");
+        editor.setSelection(0, 2);
+        click(write.findViewById(R.id.ib_action_bold));
+        assertEquals(R.mipmap.new_bold_, shadowOf(((ImageButton) write.findViewById(R.id.ib_action_bold)).getDrawable()).getCreatedFromResId());
+        assertTrue(editor.getHtml().startsWith("<b>先做</b>"));
+
+        click(find.getView().findViewById(R.id.iv_fb));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_fb_q_a));
+        openNext(find.getActivity(), FbQuestionActivity.class);
+    }
+
+    @Test
+    public void postDetailFollowsItsAuthorAndTakesComments() throws IOException {
+        login(newUser());
+        FindFragment find = openFindTab();
+        RecyclerView recommend = list(child(find, FindRecommendFragment.class), R.id.rv_recommend);
+        FindRecommendResponse post = (FindRecommendResponse) items(recommend).get(0);
+        click(holder(recommend, 0).itemView);
+        FindPostDetailActivity detail = openNext(find.getActivity(), FindPostDetailActivity.class);
+        assertEquals(post.getTitle(), text(detail, R.id.tv_title));
+        assertEquals(post.getNickname(), text(detail, R.id.tv_author_name));
+        RecyclerView comments = detail.findViewById(R.id.rv_pl);
+        int before = items(comments).size();
+
+        click(detail.findViewById(R.id.but_gz));
+        assertEquals("已关注", text(detail, R.id.but_gz));
+        assertEquals(1, post.isIs_follow());
+
+        click(detail.findViewById(R.id.et_pl));
+        send(ShadowDialog.getLatestDialog(), "");
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        send(ShadowDialog.getLatestDialog(), "水电走顶还是走地？");
+        assertEquals(before + 1, items(comments).size());
+        assertEquals("水电走顶还是走地？", ((TextView) row(comments, 0, R.id.tv_pl_content)).getText().toString());
+        // the backend kept both the comment and the follow
+        click(holder(recommend, 0).itemView);
+        FindPostDetailActivity again = openNext(find.getActivity(), FindPostDetailActivity.class);
+        assertEquals(before + 1, items((RecyclerView) again.findViewById(R.id.rv_pl)).size());
+        assertEquals("已关注", text(again, R.id.but_gz));
+    }
+
+    @Test
+    public void videoDetailPlaysAndTogglesLikeCollectFollowAndComments() throws IOException {
+        login(newUser());
+        FindFragment find = openFindTab();
+        ((ViewPager) find.getView().findViewById(R.id.viewpage)).setCurrentItem(2);
+        idle();
+        RecyclerView videos = list(child(find, FindVideoFragment.class), R.id.rv_video);
+        assertEquals(6, items(videos).size());
+        VideoListResponse video = (VideoListResponse) items(videos).get(1);
+        click(holder(videos, 1).itemView);
+        FindVideoDetailActivity detail = openNext(find.getActivity(), FindVideoDetailActivity.class);
+        RecyclerView pages = detail.findViewById(R.id.rv_video_list);
+        StandardGSYVideoPlayer player = (StandardGSYVideoPlayer) row(pages, 1, R.id.video_item_player);
+        assertEquals(video.getUrl(), player.getUrl());
+        assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
+        assertEquals(video.getNickname(), text(detail, R.id.tv_title));
+
+        click(detail.findViewById(R.id.rl_zan));
+        assertEquals("" + (video.getLikes_count() + 1), text(detail, R.id.tv_zan_num));
+        assertTrue(video.isIs_like()); // the list's own row follows
+        click(detail.findViewById(R.id.rl_sc));
+        assertEquals("" + (video.getCollects_count() + 1), text(detail, R.id.tv_sc_num));
+        click(detail.findViewById(R.id.but_gz));
+        assertEquals("已关注", text(detail, R.id.but_gz));
+
+        click(detail.findViewById(R.id.rl_pl));
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView comments = sheet.findViewById(R.id.rv_pl);
+        int before = items(comments).size();
+        click(sheet.findViewById(R.id.tv_input));
+        send(ShadowDialog.getLatestDialog(), "");
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        send(ShadowDialog.getLatestDialog(), "求灯带型号");
+        assertEquals(before + 1, items(comments).size());
+        assertEquals("求灯带型号", ((TextView) row(comments, 0, R.id.tv_pl_content)).getText().toString());
+
+        // all videos came with the list, so loading more reaches the end
+        ((SmartRefreshLayout) detail.findViewById(R.id.smartrefreshlayout)).autoLoadMore();
+        idle();
+        assertEquals(6, items(pages).size());
     }
 
     // ---- helpers
@@ -204,19 +334,40 @@ public class FindTabTest extends JobTest {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
+    private <T extends Activity> T openNext(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return open(type, next);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Types a comment into InputTextMsgDialog (an input and a send button) and sends it. */
+    private static void send(android.app.Dialog dialog, String comment) {
+        ViewGroup bar = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) bar.getChildAt(0)).setText(comment);
+        click(bar.getChildAt(1));
+    }
+
     private static View row(RecyclerView list, int position, int id) {
+        return holder(list, position).getView(id);
+    }
+
+    private static BaseViewHolder holder(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.scrollToPosition(position);
         list.layout(0, 0, 1080, 1920);
-        return ((BaseViewHolder) list.findViewHolderForAdapterPosition(position)).getView(id);
+        return (BaseViewHolder) list.findViewHolderForAdapterPosition(position);
     }
 
     private static void click(View view) {
-        System.out.println("DBG click " + System.currentTimeMillis() + " " + android.os.SystemClock.uptimeMillis());
+        NoDoubleClickUtils.initLastClickTime(); // taps a second apart, as a user's are
         view.performClick();
-        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        idle();
     }
 
     /** Registers a user of its own through the backend, so follows and likes start from nothing. */
@@ -243,3 +394,4 @@ public class FindTabTest extends JobTest {
         }
     }
 }
+

@@ -21,7 +21,9 @@ import com.milarix.lionrenovation.bean.HomeResponse;
 import com.milarix.lionrenovation.config.ApiServer;
 import com.milarix.lionrenovation.ui.activity.CaseDetailActivity;
 import com.milarix.lionrenovation.ui.activity.GoodsDetailActivity;
+import com.milarix.lionrenovation.ui.activity.LoginActivity;
 import com.milarix.lionrenovation.ui.activity.RenovationNodeActivity;
+import com.milarix.lionrenovation.utils.NoDoubleClickUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -120,5 +122,32 @@ public class HomeFeedsTest extends JobTest {
         ArrayList<View> shown = new ArrayList<>();
         empty.findViewById(R.id.rv_recommend).findViewsWithText(shown, "暂无数据", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, shown.size());
+    }
+
+    private static void tap(View page, int position, int child) {
+        NoDoubleClickUtils.initLastClickTime();
+        row(page, R.id.rv_recommend, position).getView(child).performClick();
+        idle();
+    }
+
+    @Test
+    public void friendFeedTogglesGoBackAndAskALoggedOutUserToLogIn() {
+        View page = host(HomeFriendFragment.newInstance("2"));
+        tap(page, 0, R.id.but_gz);
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf((Activity) page.getContext()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("关注", text(row(page, R.id.rv_recommend, 0).itemView, R.id.but_gz));
+
+        login("8802");
+        tap(page, 0, R.id.but_gz);
+        assertEquals("已关注", text(row(page, R.id.rv_recommend, 0).itemView, R.id.but_gz));
+        tap(page, 0, R.id.but_gz);
+        assertEquals("关注", text(row(page, R.id.rv_recommend, 0).itemView, R.id.but_gz));
+
+        String likes = text(row(page, R.id.rv_recommend, 1).itemView, R.id.tv_zan_num);
+        tap(page, 1, R.id.tv_zan_num);
+        assertEquals(String.valueOf(Integer.parseInt(likes) + 1), text(row(page, R.id.rv_recommend, 1).itemView, R.id.tv_zan_num));
+        tap(page, 1, R.id.tv_zan_num);
+        assertEquals(likes, text(row(page, R.id.rv_recommend, 1).itemView, R.id.tv_zan_num));
     }
 }

@@ -1,8 +1,6 @@
 package com.milarix.lionrenovation.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,8 +28,8 @@ import com.milarix.lionrenovation.R;
 import com.milarix.lionrenovation.bean.HomeResponse;
 import com.milarix.lionrenovation.ui.activity.CityChoiceActivity;
 import com.milarix.lionrenovation.ui.activity.HomeActivity;
+import com.milarix.lionrenovation.utils.NoDoubleClickUtils;
 import com.milarix.mymvp.utils.PreferenceHelper;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tmall.ultraviewpager.UltraViewPager;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -44,7 +42,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The home tab of HomeActivity: home data, the located city and its weather, city choice, the
@@ -176,7 +173,7 @@ public class HomeTabTest extends JobTest {
         assertEquals(1, ((HomeResponse.FriendListBean) adapter(page, R.id.rv_recommend).getData().get(2)).getIs_follow());
 
         int likes = Integer.parseInt(text(row(page, R.id.rv_recommend, 1).itemView, R.id.tv_zan_num));
-        com.milarix.lionrenovation.utils.NoDoubleClickUtils.initLastClickTime();
+        NoDoubleClickUtils.initLastClickTime();
         row(page, R.id.rv_recommend, 1).getView(R.id.tv_zan_num).performClick();
         idle();
         assertEquals(String.valueOf(likes + 1), text(row(page, R.id.rv_recommend, 1).itemView, R.id.tv_zan_num));
