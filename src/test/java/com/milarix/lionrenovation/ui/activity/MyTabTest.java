@@ -469,6 +469,6 @@ public class MyTabTest extends JobTest {
         AboutUsActivity about = openNext(home, AboutUsActivity.class);
         assertTrue(loaded(about).endsWith(api().AboutUs(new HashMap<>()).blockingFirst().getData()));
         click(home, R.id.ll_yyxy);
-        assertTrue(loaded(openNext(home, WebActivity.class)).contains("用户协议"));
+        assertTrue(loaded(openNext(home, WebActivity.class)).endsWith(api().ysxy(new HashMap<>()).blockingFirst().getData()));
     }
 }

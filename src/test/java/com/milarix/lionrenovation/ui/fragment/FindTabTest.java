@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -337,7 +338,10 @@ public class FindTabTest extends JobTest {
     private <T extends Activity> T openNext(Activity from, Class<T> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
-        return open(type, next);
+        Parcel parcel = Parcel.obtain(); // extras reach the screen as copies, as on a device
+        next.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return open(type, Intent.CREATOR.createFromParcel(parcel));
     }
 
     private static String text(Activity activity, int id) {
