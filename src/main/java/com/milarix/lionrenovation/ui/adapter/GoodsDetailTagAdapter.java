@@ -4,9 +4,10 @@ import android.content.Context;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.milarix.lionrenovation.R;
 
 /**
- * Items are tag strings. convert writes nothing, so each row shows its layout as inflated.
+ * Items are tag strings, each shown in its row's tv_tag.
  */
 public class GoodsDetailTagAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
@@ -19,6 +20,6 @@ public class GoodsDetailTagAdapter extends BaseQuickAdapter<String, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-
+        helper.setText(R.id.tv_tag, item);
     }
 }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
 import android.support.v4.app.Fragment;
@@ -16,6 +18,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,7 +31,9 @@ import com.milarix.lionrenovation.bean.FindRecommendResponse;
 import com.milarix.lionrenovation.bean.TalentListResponse;
 import com.milarix.lionrenovation.bean.VideoListResponse;
 import com.milarix.lionrenovation.ui.activity.AnswerDetailActivity;
+import com.milarix.lionrenovation.ui.activity.FatieActivity;
 import com.milarix.lionrenovation.ui.activity.FbQuestionActivity;
+import com.milarix.lionrenovation.ui.activity.FbVideoActivity;
 import com.milarix.lionrenovation.ui.activity.FindPostDetailActivity;
 import com.milarix.lionrenovation.ui.activity.FindVideoDetailActivity;
 import com.milarix.lionrenovation.ui.activity.HomeActivity;
@@ -44,6 +49,8 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -58,9 +65,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs of the find tab, run from HomeActivity against the stand-in backend. */
@@ -262,6 +271,8 @@ public class FindTabTest extends JobTest {
         RecyclerView videos = list(child(find, FindVideoFragment.class), R.id.rv_video);
         assertEquals(6, items(videos).size());
         VideoListResponse video = (VideoListResponse) items(videos).get(1);
+        int likes = video.getLikes_count();
+        int collects = video.getCollects_count();
         click(holder(videos, 1).itemView);
         FindVideoDetailActivity detail = openNext(find.getActivity(), FindVideoDetailActivity.class);
         RecyclerView pages = detail.findViewById(R.id.rv_video_list);
@@ -271,10 +282,12 @@ public class FindTabTest extends JobTest {
         assertEquals(video.getNickname(), text(detail, R.id.tv_title));
 
         click(detail.findViewById(R.id.rl_zan));
-        assertEquals("" + (video.getLikes_count() + 1), text(detail, R.id.tv_zan_num));
-        assertTrue(video.isIs_like()); // the list's own row follows
+        assertEquals("" + (likes + 1), text(detail, R.id.tv_zan_num));
+        assertTrue(video.isIs_like()); // the list's row follows
+        assertEquals(likes + 1, video.getLikes_count());
         click(detail.findViewById(R.id.rl_sc));
-        assertEquals("" + (video.getCollects_count() + 1), text(detail, R.id.tv_sc_num));
+        assertEquals("" + (collects + 1), text(detail, R.id.tv_sc_num));
+        assertTrue(video.isIs_collect());
         click(detail.findViewById(R.id.but_gz));
         assertEquals("已关注", text(detail, R.id.but_gz));
 
@@ -293,6 +306,86 @@ public class FindTabTest extends JobTest {
         ((SmartRefreshLayout) detail.findViewById(R.id.smartrefreshlayout)).autoLoadMore();
         idle();
         assertEquals(6, items(pages).size());
+    }
+
+    @Test
+    public void publishedPostIsCheckedSavedAndListed() throws IOException {
+        login(newUser());
+        FindFragment find = openFindTab();
+        click(find.getView().findViewById(R.id.iv_fb));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_fb_post));
+        FatieActivity fatie = openNext(find.getActivity(), FatieActivity.class);
+        View publish = fatie.findViewById(R.id.but_fb);
+        click(publish);
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+        ((EditText) fatie.findViewById(R.id.et_title)).setText("新家的玄关柜");
+        click(publish);
+        assertEquals("请输入正文内容", ShadowToast.getTextOfLatestToast());
+        RichEditor editor = fatie.findViewById(R.id.re_content);
+        editor.setText("玄关柜做到顶，");
+        editor.setSelection(editor.length());
+        click(publish);
+        assertEquals("请选择板块分类", ShadowToast.getTextOfLatestToast());
+
+        click(fatie.findViewById(R.id.ll_class));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ListView boards = picker.findViewWithTag("options1");
+        boards.performItemClick(null, 1, 1);
+        click(picker.findViewWithTag("submit"));
+        assertEquals("家居美图", text(fatie, R.id.tv_class));
+
+        click(fatie.findViewById(R.id.ib_action_image));
+        Intent pick = shadowOf(fatie).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(fatie).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("door.jpg"))));
+        idle();
+        assertTrue(editor.getHtml().contains("<img src=\"" + backend().url() + "uploads/"));
+        click(publish);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(fatie.isFinishing());
+
+        FindRecommendFragment recommendTab = child(find, FindRecommendFragment.class);
+        ((SmartRefreshLayout) recommendTab.getView().findViewById(R.id.smartrefreshlayout)).autoRefresh();
+        idle();
+        FindRecommendResponse post = (FindRecommendResponse) items(list(recommendTab, R.id.rv_recommend)).get(0);
+        assertEquals("新家的玄关柜", post.getTitle());
+        assertTrue(post.getCover().startsWith(backend().url() + "uploads/"));
+    }
+
+    @Test
+    public void publishedVideoIsCheckedUploadedAndListed() throws IOException {
+        String me = newUser();
+        login(me);
+        FindFragment find = openFindTab();
+        click(find.getView().findViewById(R.id.iv_fb));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_fb_video));
+        FbVideoActivity fb = openNext(find.getActivity(), FbVideoActivity.class);
+        View publish = fb.findViewById(R.id.but_fb);
+        click(publish);
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+        ((EditText) fb.findViewById(R.id.et_title)).setText("阳台改书房");
+        click(publish);
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) fb.findViewById(R.id.et_js)).setText("十平米的小书房");
+        click(publish);
+        assertEquals("请选择视频", ShadowToast.getTextOfLatestToast());
+
+        File video = file("study.mp4");
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888));
+        click(fb.findViewById(R.id.iv_video));
+        Intent pick = shadowOf(fb).getNextStartedActivity();
+        assertEquals("video/*", pick.getType());
+        shadowOf(fb).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        idle();
+        click(publish);
+        assertTrue(fb.isFinishing());
+
+        ((ViewPager) find.getView().findViewById(R.id.viewpage)).setCurrentItem(2);
+        idle();
+        VideoListResponse listed = (VideoListResponse) items(list(child(find, FindVideoFragment.class), R.id.rv_video)).get(0);
+        assertEquals(me, listed.getUser_id());
+        assertTrue(listed.getUrl().startsWith(backend().url() + "uploads/"));
+        assertTrue(listed.getCover().startsWith(backend().url() + "uploads/"));
     }
 
     // ---- helpers
@@ -342,6 +435,14 @@ public class FindTabTest extends JobTest {
         next.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         return open(type, Intent.CREATOR.createFromParcel(parcel));
+    }
+
+    private static File file(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(name.getBytes("UTF-8"));
+        }
+        return file;
     }
 
     private static String text(Activity activity, int id) {
