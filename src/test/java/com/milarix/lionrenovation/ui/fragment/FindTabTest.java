@@ -130,32 +130,33 @@ public class FindTabTest extends JobTest {
         FindFragment find = openFindTab();
         FindRecommendFragment recommendTab = child(find, FindRecommendFragment.class);
         RecyclerView recommend = list(recommendTab, R.id.rv_recommend);
-        int likes = ((FindRecommendResponse) items(recommend).get(0)).getLikes_count();
-        click(row(recommend, 0, R.id.tv_zan_num));
-        assertEquals("" + (likes + 1), text(row(recommend, 0, R.id.tv_zan_num)));
+        int at = firstBy(recommend, "1");
+        int likes = ((FindRecommendResponse) items(recommend).get(at)).getLikes_count();
+        click(row(recommend, at, R.id.tv_zan_num));
+        assertEquals("" + (likes + 1), text(row(recommend, at, R.id.tv_zan_num)));
         ((SmartRefreshLayout) recommendTab.getView().findViewById(R.id.smartrefreshlayout)).autoRefresh();
         idle();
-        FindRecommendResponse post = (FindRecommendResponse) items(recommend).get(0);
+        FindRecommendResponse post = (FindRecommendResponse) items(recommend).get(at);
         assertTrue(post.isIs_like());
         assertEquals(likes + 1, post.getLikes_count());
-        click(row(recommend, 0, R.id.tv_zan_num));
+        click(row(recommend, at, R.id.tv_zan_num));
         assertEquals(likes, post.getLikes_count());
         assertTrue(!post.isIs_like());
 
         // following an author marks each of their posts, in every list, until unfollowed
         tab(find, 4);
         RecyclerView diaries = list(child(find, FindPostFragment.class), R.id.rv_recommend);
-        click(row(recommend, 0, R.id.but_gz));
-        assertEquals("已关注", text(row(recommend, 0, R.id.but_gz)));
+        click(row(recommend, at, R.id.but_gz));
+        assertEquals("已关注", text(row(recommend, at, R.id.but_gz)));
         for (RecyclerView list : new RecyclerView[] {recommend, diaries}) {
             for (Object o : items(list)) {
                 FindRecommendResponse p = (FindRecommendResponse) o;
                 assertEquals(p.getUser_id().equals(post.getUser_id()) ? 1 : 0, p.isIs_follow());
             }
         }
-        click(row(diaries, 0, R.id.but_gz));
+        click(row(diaries, firstBy(diaries, "1"), R.id.but_gz));
         assertEquals(0, post.isIs_follow());
-        assertEquals("关注", text(row(recommend, 0, R.id.but_gz)));
+        assertEquals("关注", text(row(recommend, at, R.id.but_gz)));
     }
 
     @Test
@@ -359,10 +360,7 @@ public class FindTabTest extends JobTest {
         login(newUser());
         FindFragment find = openFindTab();
         RecyclerView recommend = list(child(find, FindRecommendFragment.class), R.id.rv_recommend);
-        int at = 0;
-        while (!((FindRecommendResponse) items(recommend).get(at)).getUser_id().equals("1")) {
-            at++;
-        }
+        int at = firstBy(recommend, "1");
         click(row(recommend, at, R.id.civ_head));
         PersonalHomePageActivity page = openNext(find.getActivity(), PersonalHomePageActivity.class);
         assertEquals("小狮子", text(page, R.id.tv_lv));
@@ -470,6 +468,15 @@ public class FindTabTest extends JobTest {
     private static Object only(RecyclerView list) {
         assertEquals(1, items(list).size());
         return items(list).get(0);
+    }
+
+    /** The first post by the user: posts that tests add come first. */
+    private static int firstBy(RecyclerView posts, String uid) {
+        int at = 0;
+        while (!((FindRecommendResponse) items(posts).get(at)).getUser_id().equals(uid)) {
+            at++;
+        }
+        return at;
     }
 
     private static BaseViewHolder holder(RecyclerView list, int position) {
