@@ -3,8 +3,11 @@ package com.milarix.lionrenovation;
 import com.milarix.mymvp.base.BaseContent;
 import com.milarix.mymvp.utils.PreferenceHelper;
 
+import android.os.Looper;
+
 import backend.Backend;
 import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -18,7 +21,8 @@ import java.io.IOException;
 
 /**
  * Base of the job tests: the app runs in Robolectric against the stand-in backend on this
- * machine, and requests run in place so that a screen shows their answer when the call returns.
+ * machine. Requests run in place, and, as on a phone, their answers reach the screen through the
+ * main looper once the screen's own code has run (idle() delivers them).
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTest {
@@ -33,7 +37,7 @@ public abstract class JobTest {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(backend.port()));
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
     }
 
     /** Runs what a test's last click left queued (ButterKnife lets the next click through then). */

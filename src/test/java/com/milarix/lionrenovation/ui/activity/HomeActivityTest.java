@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,9 +25,6 @@ import com.milarix.lionrenovation.ui.fragment.HouseKeeperFragment;
 import com.milarix.lionrenovation.ui.fragment.MyFragment;
 import com.milarix.lionrenovation.ui.fragment.ProductFragment;
 import com.milarix.mymvp.utils.PreferenceHelper;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Arrays;
 
@@ -58,8 +54,6 @@ public class HomeActivityTest extends JobTest {
     @Test
     public void laterStartShowsNoDialogAndFillsHomeTab() {
         PreferenceHelper.putString("isFirst", "1");
-        // As in the app, answers reach the main thread after initViews has shown the skeleton.
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();
         assertNull(ShadowDialog.getLatestDialog());

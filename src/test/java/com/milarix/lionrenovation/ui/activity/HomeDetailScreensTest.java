@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -15,10 +14,6 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import com.milarix.lionrenovation.JobTest;
 import com.milarix.lionrenovation.R;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,11 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The screens the home tab opens: case detail, banner detail, the scanner. */
 public class HomeDetailScreensTest extends JobTest {
-
-    @Before
-    public void answersOnMainLooper() {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
-    }
 
     private static <T extends Activity> T open(Class<T> screen, String key, String value) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(key, value);

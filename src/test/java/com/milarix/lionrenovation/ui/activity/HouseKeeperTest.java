@@ -30,7 +30,6 @@ import com.milarix.lionrenovation.ui.widget.CallKfDiglog;
 import com.milarix.mymvp.utils.PreferenceHelper;
 import com.tmall.ultraviewpager.UltraViewPager;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 import org.junit.Test;
@@ -177,7 +176,6 @@ public class HouseKeeperTest extends JobTest {
     @Test
     public void standardProcessListsCraftsOfAStageAndOpensDetail() {
         Activity home = openHouseKeeper().getActivity();
-        answersAfterInitViews();
         StandardProcessAtivity process = follow(home, R.id.rl_bzgy, StandardProcessAtivity.class);
         ViewPager pager = process.findViewById(R.id.viewpage);
         assertEquals(8, pager.getAdapter().getCount());
@@ -210,7 +208,6 @@ public class HouseKeeperTest extends JobTest {
         assertEquals(6, rv.getAdapter().getItemCount());
         assertEquals("小户型收纳的十个妙招", text(row(rv, 1), R.id.tv_title));
         row(rv, 1).performClick();
-        answersAfterInitViews();
         HeadLinesDetailActivity detail = follow(list, 0, HeadLinesDetailActivity.class);
         assertEquals("家居周刊", text(detail, R.id.tv_from));
         assertTrue(webData(detail).contains("小户型也能井井有条"));
@@ -369,16 +366,7 @@ public class HouseKeeperTest extends JobTest {
         throw new AssertionError("no housekeeper fragment");
     }
 
-    /**
-     * Screens that draw a skeleton after asking for their data need the answer after initViews, as
-     * in the app: it then waits in the main looper until idle().
-     */
-    private static void answersAfterInitViews() {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(null);
-    }
-
     private static SomeoneHomeActivity someoneHome(String homeId) {
-        answersAfterInitViews();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SomeoneHomeActivity.class).putExtra("home_id", homeId);
         SomeoneHomeActivity activity = Robolectric.buildActivity(SomeoneHomeActivity.class, intent).setup().get();
         idle();
@@ -484,6 +472,7 @@ public class HouseKeeperTest extends JobTest {
         EditText field = activity.findViewById(R.id.cet_ss);
         field.setText(keyword);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
     }
 
     /** What the screen's web_content (the TBS WebView over the system one) was last given to show. */

@@ -42,10 +42,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import cn.bingoogolapple.badgeview.BGABadgeImageView;
 import cn.bingoogolapple.badgeview.BGABadgeRelativeLayout;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -61,13 +58,6 @@ import java.util.Random;
 
 public class MyTabTest extends JobTest {
     private static final Random random = new Random();
-
-    @Before
-    public void answerOnTheMainLooper() {
-        // As in the app, answers reach a screen through the main looper after its setup code has
-        // run (lists show their skeleton first, and the first page hides it).
-        RxAndroidPlugins.setMainThreadSchedulerHandler(null);
-    }
 
     private static ApiServer api() {
         return ApiServer.Builder.getService();

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,10 +24,6 @@ import com.milarix.lionrenovation.config.ApiServer;
 import com.milarix.lionrenovation.ui.fragment.MyOrderFragment;
 import com.milarix.mymvp.utils.PreferenceHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -116,17 +111,8 @@ public class OrdersTest extends JobTest {
         return bundle;
     }
 
-    /**
-     * The detail screen. It shows its skeleton after asking for the order, so the answer is let
-     * through on the main looper afterwards, as a real network answer comes.
-     */
     private static MyOrderDetailActivity openDetail(String id) {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
-        try {
-            return open(MyOrderDetailActivity.class, extras("id", id));
-        } finally {
-            RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        }
+        return open(MyOrderDetailActivity.class, extras("id", id));
     }
 
     /** A click; ButterKnife's bound clicks take the next only after the looper has run. */
@@ -182,14 +168,14 @@ public class OrdersTest extends JobTest {
     private static void clickTab(MyOrderActivity activity, String title) {
         ArrayList<View> found = new ArrayList<>();
         activity.findViewById(R.id.magic_indicator).findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        click(found.get(0));
         idle();
     }
 
     /** Clicks the button tagged with this value in the latest dialog. */
     private static void clickInDialog(Object tag) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.getWindow().getDecorView().findViewWithTag(tag).performClick();
+        click(dialog.getWindow().getDecorView().findViewWithTag(tag));
         idle();
     }
 
@@ -213,7 +199,7 @@ public class OrdersTest extends JobTest {
         assertEquals(1, rows(waitPay).size());
         assertEquals("待支付", ((TextView) rowView(waitPay, unpaid, R.id.tv_order_state)).getText().toString());
         assertEquals("共2件，合计：￥178.00", ((TextView) rowView(waitPay, unpaid, R.id.tv_hj)).getText().toString());
-        rowView(waitPay, unpaid, R.id.but_01).performClick();
+        click(rowView(waitPay, unpaid, R.id.but_01));
         clickInDialog(0);
         assertEquals("取消订单成功", ShadowToast.getTextOfLatestToast());
         assertEquals("CANCEL", status(unpaid));
@@ -257,7 +243,7 @@ public class OrdersTest extends JobTest {
         String id = order(uid, "PAYED");
         MyOrderActivity orders = openOrders(2);
         RecyclerView payed = list(orders, 2);
-        rowView(payed, id, R.id.but_01).performClick();
+        click(rowView(payed, id, R.id.but_01));
         Intent intent = shadowOf(orders).getNextStartedActivity();
         MyOrderAfterSalesActivity activity = Robolectric.buildActivity(MyOrderAfterSalesActivity.class, intent).setup().get();
         idle();
@@ -280,7 +266,7 @@ public class OrdersTest extends JobTest {
         click(activity.findViewById(field));
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((ListView) root.findViewWithTag("options1")).performItemClick(null, position, position);
-        root.findViewWithTag("submit").performClick();
+        click(root.findViewWithTag("submit"));
         idle();
     }
 
@@ -295,7 +281,7 @@ public class OrdersTest extends JobTest {
         assertEquals("马可波罗 800x800 抛光地砖", ((TextView) item.findViewById(R.id.tv_goods_name)).getText().toString());
         String words = "铺好了很平整 " + uid;
         ((EditText) item.findViewById(R.id.et_content)).setText(words);
-        activity.findViewById(R.id.tv_public_title_right).performClick();
+        click(activity.findViewById(R.id.tv_public_title_right));
 
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         assertEquals("FINISHED", status(id));
@@ -310,7 +296,7 @@ public class OrdersTest extends JobTest {
         String id = order(uid, "SHIPPED");
         MyOrderActivity orders = openOrders(3);
         RecyclerView shipped = list(orders, 3);
-        rowView(shipped, id, R.id.but_02).performClick();
+        click(rowView(shipped, id, R.id.but_02));
         Intent intent = shadowOf(orders).getNextStartedActivity();
         LogisticsActivity activity = Robolectric.buildActivity(LogisticsActivity.class, intent).setup().get();
         idle();
@@ -368,21 +354,21 @@ public class OrdersTest extends JobTest {
         MyOrderActivity activity = openOrders(0);
         RecyclerView all = list(activity, 0);
 
-        rowView(all, payed, R.id.but_02).performClick();
+        click(rowView(all, payed, R.id.but_02));
         assertEquals("提醒发货成功", ShadowToast.getTextOfLatestToast());
         assertEquals("PAYED", status(payed));
 
-        rowView(all, shipped, R.id.but_03).performClick();
+        click(rowView(all, shipped, R.id.but_03));
         clickInDialog(-1);
         assertEquals("SHIPPED", status(shipped));
-        rowView(all, shipped, R.id.but_03).performClick();
+        click(rowView(all, shipped, R.id.but_03));
         clickInDialog(0);
         assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
         assertEquals("RECEIVED", status(shipped));
         assertEquals("待评价", ((TextView) rowView(all, shipped, R.id.tv_order_state)).getText().toString());
 
         // WeChat is not installed: the order stays unpaid.
-        rowView(all, unpaid, R.id.but_03).performClick();
+        click(rowView(all, unpaid, R.id.but_03));
         idle();
         clickInDialog(0);
         assertEquals("1", PreferenceHelper.getString("wxType", ""));
@@ -391,7 +377,7 @@ public class OrdersTest extends JobTest {
 
         // Cancelled meanwhile elsewhere: the backend refuses and says why.
         Orders.setStatus(unpaid, "CANCEL");
-        rowView(all, unpaid, R.id.but_01).performClick();
+        click(rowView(all, unpaid, R.id.but_01));
         clickInDialog(0);
         assertEquals("该订单不能取消", ShadowToast.getTextOfLatestToast());
     }
@@ -436,7 +422,7 @@ public class OrdersTest extends JobTest {
 
         String received = order(uid, "RECEIVED");
         OrderCommentActivity comment = open(OrderCommentActivity.class, extras("id", received));
-        comment.findViewById(R.id.tv_public_title_right).performClick();
+        click(comment.findViewById(R.id.tv_public_title_right));
         assertEquals("请填写评论", ShadowToast.getTextOfLatestToast());
         assertEquals("RECEIVED", status(received));
     }

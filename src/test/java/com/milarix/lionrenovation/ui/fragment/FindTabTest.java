@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.Parcel;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -53,9 +52,6 @@ import com.milarix.mymvp.utils.PreferenceHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -64,7 +60,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -76,13 +71,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs of the find tab, from HomeActivity (or the Intent the app builds) to the stand-in backend. */
 public class FindTabTest extends JobTest {
     private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    @Before
-    public void answersArriveOnMainLooper() {
-        // As on a device, an answer reaches the screen after the request call has returned (so a
-        // skeleton shown right after a request is hidden by its answer); idle() delivers it.
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
-    }
 
     @After
     public void closeScreens() {

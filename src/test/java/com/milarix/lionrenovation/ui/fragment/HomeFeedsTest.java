@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.milarix.lionrenovation.Event.HomeDataEvent;
@@ -26,16 +25,12 @@ import com.milarix.lionrenovation.ui.activity.RenovationNodeActivity;
 import com.milarix.lionrenovation.utils.NoDoubleClickUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -45,11 +40,6 @@ import org.robolectric.shadows.ShadowToast;
  * progress), each in a plain activity, and the paging of the friend feed.
  */
 public class HomeFeedsTest extends JobTest {
-
-    @Before
-    public void answersOnMainLooper() {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
-    }
 
     private static Intent clickRow(View page, int list, int position) {
         row(page, list, position).itemView.performClick();

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
@@ -32,12 +31,8 @@ import com.milarix.lionrenovation.utils.NoDoubleClickUtils;
 import com.milarix.mymvp.utils.PreferenceHelper;
 import com.tmall.ultraviewpager.UltraViewPager;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-
 import java.util.ArrayList;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -50,11 +45,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class HomeTabTest extends JobTest {
 
     /** Answers reach the main thread through its looper, after the screen shows its skeleton, as on a device. */
-    @Before
-    public void answersOnMainLooper() {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
-    }
-
     /** A fix of Android's location service at these coordinates, with the permission to read it. */
     public static void fix(double lat, double lng) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
