@@ -80,14 +80,7 @@ public class Mine {
                 }
             }
             // The address screen waits for "暂无数据" at the end.
-            if (list.isEmpty()) {
-                throw new Backend.Refused("暂无数据");
-            }
-            try {
-                return Api.page(list, r);
-            } catch (Backend.Refused end) {
-                throw new Backend.Refused("暂无数据");
-            }
+            return Api.pageOrNoData(list, r);
         });
         backend.route("/api/user_api/addressDetail", r -> {
             JsonObject a = address(r.get("id"));

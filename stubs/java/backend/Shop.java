@@ -163,14 +163,7 @@ public class Shop {
                 }
             }
             // The cart screen waits for "暂无数据" where other lists wait for "暂无更多数据".
-            if (list.isEmpty()) {
-                throw new Backend.Refused("暂无数据");
-            }
-            try {
-                return Api.page(list, r);
-            } catch (Backend.Refused end) {
-                throw new Backend.Refused("暂无数据");
-            }
+            return Api.pageOrNoData(list, r);
         });
         backend.route("/api/user_api/doCarGoodsCount", r -> {
             JsonArray list;
