@@ -74,9 +74,12 @@ public class Backend {
         server.stop(0);
     }
 
-    /** Routes are matched on the path in lower case, without a trailing slash or '?'. */
-    public void route(String path, Handler handler) {
-        routes.put(normal(path), handler);
+    /**
+     * Routes are matched on the path in lower case, without a trailing slash or '?'. Returns the
+     * handler that the path had before.
+     */
+    public Handler route(String path, Handler handler) {
+        return routes.put(normal(path), handler);
     }
 
     private static String normal(String path) {

@@ -82,8 +82,8 @@ public class AddAddressActivity extends BaseActivity<MyAddressDetailPresenter> i
      */
     private String id = "";//编号
     /**
-     * Sent to the server as "1" when this address is the default and "0" when it is not. Only a
-     * click on switch_df changes it.
+     * Sent to the server as "1" when this address is the default and "0" when it is not. A loaded
+     * address sets it, and a click on switch_df changes it.
      */
     private String is_default = "0";
 
@@ -267,6 +267,7 @@ public class AddAddressActivity extends BaseActivity<MyAddressDetailPresenter> i
         }
         et_address.setText(o.getData().getAddress());
         switch_df.setChecked(o.getData().isIs_default());
+        is_default = o.getData().isIs_default() ? "1" : "0";
     }
 
     @Override

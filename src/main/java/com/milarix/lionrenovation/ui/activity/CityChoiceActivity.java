@@ -67,8 +67,7 @@ public class CityChoiceActivity extends BaseActivity {
                 .setOnPickListener(new OnPickListener() {
                     @Override
                     public void onPick(int position, City data) {
-                        // Only the picked name is posted. The second field is always empty here.
-                        EventBus.getDefault().post(new CityEvent(data.getName(),""));
+                        EventBus.getDefault().post(new CityEvent(data.getName(), data.getCode()));
                         finish();
                     }
 

@@ -187,6 +187,7 @@ public class PersonalHomePageActivity extends BaseActivity<PersonalHomePagePrese
         fragmentList.add(PersonalHomePageQAndAFragment.newInstance());
         viewPageAdapter = new ViewPageAdapter(getSupportFragmentManager(), fragmentList, tabList);
         viewpage.setAdapter(viewPageAdapter);
+        viewpage.setOffscreenPageLimit(fragmentList.size());
         app_bar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {//展开/折叠时切换标题栏和状态栏配色
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {

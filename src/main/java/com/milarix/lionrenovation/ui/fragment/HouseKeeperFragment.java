@@ -307,19 +307,19 @@ public class HouseKeeperFragment extends BaseFragment<HouseKeeperIndexPresenter>
     }
 
     /**
-     * The dialog is built on first use and shown again on later taps; its listener passes name,
-     * phone and type to upData.
+     * The dialog is built on first use and shown again on later taps; each tap sets its listener,
+     * which passes name, phone and this tap's type to upData.
      */
     private void showCallKf(final String type) {
         if (callKfDiglog == null) {
             callKfDiglog = new CallKfDiglog(mContext);
-            callKfDiglog.setClicklistener(new CallKfDiglog.ClickListenerInterface() {
-                @Override
-                public void doUp(String name, String phone) {
-                    mPresenter.upData(name, phone, type);
-                }
-            });
         }
+        callKfDiglog.setClicklistener(new CallKfDiglog.ClickListenerInterface() {
+            @Override
+            public void doUp(String name, String phone) {
+                mPresenter.upData(name, phone, type);
+            }
+        });
         callKfDiglog.show();
     }
 

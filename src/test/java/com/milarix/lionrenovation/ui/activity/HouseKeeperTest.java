@@ -32,6 +32,12 @@ import com.tmall.ultraviewpager.UltraViewPager;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import backend.Backend;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -56,9 +62,16 @@ public class HouseKeeperTest extends JobTest {
     }
 
     @Test
-    public void askingForServiceChecksNameAndPhoneThenSaves() {
+    public void askingForServiceChecksNameAndPhoneThenSavesWithTheTypeOfTheEntry() {
+        List<String> types = new ArrayList<>();
+        Backend.Handler[] saves = new Backend.Handler[1];
+        saves[0] = backend().route("/api/user_api/addIntention", request -> {
+            types.add(request.get("type"));
+            return saves[0].handle(request);
+        });
         login("2");
-        clickRow(openHouseKeeper().getView().findViewById(R.id.rv_hk), 3);
+        RecyclerView menu = openHouseKeeper().getView().findViewById(R.id.rv_hk);
+        clickRow(menu, 3);
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText name = dialog.findViewById(R.id.et_name);
@@ -75,6 +88,12 @@ public class HouseKeeperTest extends JobTest {
         tel.setText("13900000008");
         assertEquals("提交成功", click(dialog.findViewById(R.id.but_up)));
         assertFalse(dialog.isShowing());
+        clickRow(menu, 5);
+        idle();
+        assertEquals("提交成功", click(dialog.findViewById(R.id.but_up)));
+        backend().route("/api/user_api/addIntention", saves[0]);
+        // 我要设计 (the refused phone, then saved), then 我要管家
+        assertEquals(Arrays.asList("3", "3", "5"), types);
     }
 
     @Test

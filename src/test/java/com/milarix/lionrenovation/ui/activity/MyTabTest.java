@@ -328,18 +328,27 @@ public class MyTabTest extends JobTest {
         assertFalse(add.isFinishing());
     }
 
+    private static void onlyDefault(Activity list, String name) {
+        for (Object o : rows(root(list), R.id.rv_address)) {
+            MyAddressListResponse a = (MyAddressListResponse) o;
+            assertEquals(a.getUsername().equals(name), a.isIs_default());
+        }
+    }
+
     @Test
-    public void aNewDefaultAddressTakesOverTheDefault() {
+    public void aNewDefaultAddressTakesOverTheDefaultAndAnEditKeepsIt() {
         newUser();
         MyAddressActivity list = open(MyAddressActivity.class);
         addAddress(list, "甲", false);
         assertTrue(address(list, 0).isIs_default());
         addAddress(list, "乙", true);
         assertEquals(2, rows(root(list), R.id.rv_address).size());
-        for (Object o : rows(root(list), R.id.rv_address)) {
-            MyAddressListResponse a = (MyAddressListResponse) o;
-            assertEquals(a.getUsername().equals("乙"), a.isIs_default());
-        }
+        onlyDefault(list, "乙");
+        click(row(root(list), R.id.rv_address, address(list, 0).getUsername().equals("乙") ? 0 : 1).itemView);
+        AddAddressActivity edit = openNext(list, AddAddressActivity.class);
+        type(edit, R.id.et_tel, "13900002222");
+        click(edit, R.id.but_save);
+        onlyDefault(list, "乙");
     }
 
     @Test

@@ -358,9 +358,12 @@ public class FindTabTest extends JobTest {
         assertEquals("文章" + posts.size(), tabs.getAdapter().getPageTitle(0));
         assertEquals("视频" + videos.size(), tabs.getAdapter().getPageTitle(1));
         assertTrue(posts.size() > 1 && videos.size() > 0);
-        tabs.setCurrentItem(2);
+        tabs.setCurrentItem(2, false);
         idle();
         assertEquals(6, items(list(fragment(page, PersonalHomePageQAndAFragment.class), R.id.rv_q_a)).size());
+        tabs.setCurrentItem(0, false);
+        idle();
+        assertEquals(posts.size(), items(list(fragment(page, PersonalHomePagePostFragment.class), R.id.rv_recommend)).size());
 
         int fans = Integer.parseInt(text(page, R.id.tv_fan_num));
         click(page.findViewById(R.id.but_gz));

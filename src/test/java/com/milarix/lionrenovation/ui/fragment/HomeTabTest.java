@@ -44,7 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public class HomeTabTest extends JobTest {
 
-    /** Answers reach the main thread through its looper, after the screen shows its skeleton, as on a device. */
     /** A fix of Android's location service at these coordinates, with the permission to read it. */
     public static void fix(double lat, double lng) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -125,6 +124,7 @@ public class HomeTabTest extends JobTest {
         idle();
         assertTrue(choice.isFinishing());
         assertEquals("杭州", text(home, R.id.tv_city));
+        assertEquals("小雨19℃", text(home, R.id.but_weather));
     }
 
     @Test
