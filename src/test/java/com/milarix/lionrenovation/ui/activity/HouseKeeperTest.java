@@ -2,13 +2,16 @@ package com.milarix.lionrenovation.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -25,9 +28,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.milarix.lionrenovation.JobTest;
 import com.milarix.lionrenovation.R;
 import com.milarix.lionrenovation.bean.ConstructionLogResponse;
+import com.milarix.lionrenovation.config.Constants;
 import com.milarix.lionrenovation.ui.fragment.HouseKeeperFragment;
 import com.milarix.lionrenovation.ui.widget.CallKfDiglog;
+import com.milarix.lionrenovation.wxapi.WXPayEntryActivity;
 import com.milarix.mymvp.utils.PreferenceHelper;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tmall.ultraviewpager.UltraViewPager;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
@@ -239,7 +247,7 @@ public class HouseKeeperTest extends JobTest {
     }
 
     @Test
-    public void billsListAndPayingByWeChatEndsUnpaid() {
+    public void billsListAndAWeChatPaymentEndsAsWeChatAnswers() {
         login("1");
         MyBillActivity bills = Robolectric.buildActivity(MyBillActivity.class).setup().get();
         RecyclerView due = bills.findViewById(R.id.rv_content_bill);
@@ -252,8 +260,13 @@ public class HouseKeeperTest extends JobTest {
         click(pay.findViewById(R.id.but_pay));
         assertEquals("3", PreferenceHelper.getString("wxType", ""));
         assertFalse(pay.isFinishing());
-        bills.recreate();
-        assertEquals(2, ((RecyclerView) bills.findViewById(R.id.rv_content_bill)).getAdapter().getItemCount());
+        Object shown = ((BaseQuickAdapter) due.getAdapter()).getData().get(0);
+        assertEquals("支付失败", weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL));
+        assertFalse(pay.isFinishing());
+        assertSame(shown, ((BaseQuickAdapter) due.getAdapter()).getData().get(0));
+        assertEquals("支付成功", weChatAnswers(BaseResp.ErrCode.ERR_OK));
+        assertTrue(pay.isFinishing());
+        assertNotSame(shown, ((BaseQuickAdapter) due.getAdapter()).getData().get(0));
     }
 
     @Test
@@ -371,6 +384,25 @@ public class HouseKeeperTest extends JobTest {
     }
 
     // ---- helpers ----
+
+    /** Starts WXPayEntryActivity with the Intent that WeChat sends back with a pay result. */
+    private static String weChatAnswers(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp?appid=" + Constants.APP_ID;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, "com.tencent.mm"));
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup().get();
+        idle();
+        assertTrue(entry.isFinishing());
+        return ShadowToast.getTextOfLatestToast();
+    }
 
     private HouseKeeperFragment openHouseKeeper() {
         PreferenceHelper.putString("isFirst", "1");
