@@ -1,6 +1,6 @@
 // Part of the stand-in backend (see Backend): the find tab and the community around it — posts
 // (articles) and videos with their likes, collects and comments, follows between users, talents,
-// users' home pages and Q&A cards. Seeded from data2.json; what requests add lives in memory.
+// users' home pages and Q&A cards. Seeded from data.json; what requests add lives in memory.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -80,8 +80,18 @@ public class Community {
         backend.route("/api/common/homePageLoadArticleList", r -> c.articleRows("", "", r.require("uid", "用户不存在"), r));
         backend.route("/api/common/homepageLoadVideoList", r -> c.videoRows(c.videos("", r.require("uid", "用户不存在")), r));
         backend.route("/api/common/homepageLoadAnswer", r -> Api.page(new ArrayList<JsonObject>(), r));
-        backend.route("/api/user_api/myCard", r -> Api.page(Home.rows(Home.objects(backend, "qa_cards"),
-                "id", "name", "desc", "endtime"), r));
+        backend.route("/api/user_api/myCard", r -> {
+            List<JsonObject> cards = new ArrayList<>();
+            for (JsonObject card : Home.objects(backend, "qa_cards")) {
+                if (card.get("user_id").getAsString().equals(r.get("user_id"))) {
+                    cards.add(card);
+                }
+            }
+            if (cards.isEmpty()) {
+                throw new Backend.Refused("暂无更多数据");
+            }
+            return Api.page(Home.rows(cards, "id", "name", "desc", "endtime"), r);
+        });
         backend.route("/api/user_api/cardDetail", r -> Home.copy(Home.byId(Home.objects(backend, "qa_cards"),
                 r.get("id"), "卡片不存在"), "name", "desc", "endtime", "main_content"));
     }

@@ -1,7 +1,7 @@
 // Part of the stand-in backend (see Backend): the home page (banners, example cases with their
 // likes and collects, friend posts, headlines, banner articles) and the map service (weather,
 // reverse geocoding) that a run reaches through the JVM's http proxy. Also the small helpers the
-// data2.json groups share.
+// data.json groups share.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -104,7 +104,7 @@ public class Home {
         return caseRows(list, uid, request);
     }
 
-    /** Baidu's weather answer for a district of data2.json's "weather"; status 1 for an unknown one. */
+    /** Baidu's weather answer for a district of data.json's "weather"; status 1 for an unknown one. */
     private Object weather(Request request) {
         String district = request.get("district_id");
         for (JsonObject entry : objects(backend, "weather")) {

@@ -1,6 +1,6 @@
 // Part of the stand-in backend (see Backend): the housekeeper tab — standard processes, wages,
 // reference costs, intentions, the owners' homes (stages, craftsmen's reports, drawings, costs)
-// and the construction log with its acceptance checks. Seeded from data2.json.
+// and the construction log with its acceptance checks. Seeded from data.json.
 package backend;
 
 import com.google.gson.JsonArray;

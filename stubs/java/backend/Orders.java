@@ -26,6 +26,9 @@ public class Orders {
     private static final List<JsonObject> orders = new ArrayList<>();
     private static int lastOrderId;
     private static int lastItemId;
+    /** The flow of an order's states, and the times at which it reaches them (placed, paid, shipped, received). */
+    private static final List<String> FLOW = Arrays.asList("WAIT_PAY", "PAYED", "SHIPPED", "RECEIVED", "FINISHED");
+    private static final String[] TIMES = {"createtime", "paytime", "sendtime", "receivetime"};
 
     static void register(Backend backend) {
         orders.clear();
@@ -41,8 +44,12 @@ public class Orders {
                 }
                 JsonObject order = create(seed.get("user_id").getAsString(), lines, seed.get("address_id").getAsString(),
                         seed.get("remark").getAsString(), seed.get("pay_type").getAsString());
-                order.addProperty("status", seed.get("status").getAsString());
-                order.addProperty("createtime", seed.get("createtime").getAsString());
+                for (String time : TIMES) {
+                    if (seed.has(time)) {
+                        order.add(time, seed.get(time));
+                    }
+                }
+                reach(order, seed.get("status").getAsString());
             } catch (Backend.Refused refused) {
                 throw new IllegalStateException("data.json order " + seed + ": " + refused.getMessage());
             }
@@ -176,9 +183,26 @@ public class Orders {
             return "评价成功";
         });
         backend.route("/api/user_api/queryExpress", r -> {
-            String id = order(r.get("id")).get("id").getAsString();
-            JsonObject express = backend.data.getAsJsonObject("express");
-            return express.has(id) ? express.get(id) : express.get("default");
+            JsonObject o = order(r.get("id"));
+            String sn = o.get("order_sn").getAsString();
+            String[] contexts = {"订单" + sn + "已提交", "订单" + sn + "已付款，等待商家发货", "商家已发货，快递员已揽收",
+                    "快件已签收，签收人：" + o.get("get_username").getAsString()};
+            List<JsonObject> steps = new ArrayList<>();
+            for (int i = TIMES.length - 1; i >= 0; i--) {
+                if (o.has(TIMES[i])) {
+                    steps.add(step(contexts[i], o.get(TIMES[i]).getAsString()));
+                }
+            }
+            // the courier's scans between shipping and receipt, as data.json holds them for an order
+            JsonObject scans = backend.data.getAsJsonObject("express");
+            if (o.has("sendtime") && scans.has(o.get("id").getAsString())) {
+                for (JsonElement scan : scans.getAsJsonArray(o.get("id").getAsString())) {
+                    steps.add(scan.getAsJsonObject());
+                }
+            }
+            // newest first; steps of the same second keep the flow's order, latest first
+            steps.sort((a, b) -> b.get("time").getAsString().compareTo(a.get("time").getAsString()));
+            return steps;
         });
     }
 
@@ -257,7 +281,27 @@ public class Orders {
 
     /** What the seller does outside the app (a payment confirmed, goods shipped): sets an order's state. */
     public static void setStatus(String id, String status) throws Backend.Refused {
-        order(id).addProperty("status", status);
+        reach(order(id), status);
+    }
+
+    /**
+     * Sets the state; a state of the flow also stamps, with the present time, each time of the flow
+     * up to it that the order lacks (a shipped order has been paid).
+     */
+    private static void reach(JsonObject o, String status) {
+        o.addProperty("status", status);
+        for (int i = 1; i <= Math.min(FLOW.indexOf(status), TIMES.length - 1); i++) {
+            if (!o.has(TIMES[i])) {
+                o.addProperty(TIMES[i], Accounts.now());
+            }
+        }
+    }
+
+    private static JsonObject step(String context, String time) {
+        JsonObject step = new JsonObject();
+        step.addProperty("context", context);
+        step.addProperty("time", time);
+        return step;
     }
 
     private static JsonObject order(String id) throws Backend.Refused {
@@ -274,7 +318,7 @@ public class Orders {
         if (!o.get("status").getAsString().equals(from)) {
             throw new Backend.Refused(refusal);
         }
-        o.addProperty("status", to);
+        reach(o, to);
     }
 
     private static String pay(Backend backend, JsonObject order) {

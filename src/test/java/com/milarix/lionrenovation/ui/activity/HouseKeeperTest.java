@@ -214,6 +214,7 @@ public class HouseKeeperTest extends JobTest {
         row(rv, 0).performClick();
         StandardProcessDetailActivity detail = follow(process, 0, StandardProcessDetailActivity.class);
         assertEquals("用电安全与信号稳定", text(detail, R.id.tv_gymd));
+        assertEquals("施工中注意成品保护，强弱电布线完成后由管家验收。", text(detail, R.id.tv_zysx));
     }
 
     @Test

@@ -435,9 +435,12 @@ public class MyTabTest extends JobTest {
     }
 
     @Test
-    public void qaCardsListAndDetail() {
+    public void qaCardsListTheUsersOwnAndOpenTheDetail() {
+        newUser();
+        assertEquals(0, rows(root(open(MyQACardActivity.class)), R.id.rv_zbk).size());
         login("1");
         MyQACardActivity cards = open(MyQACardActivity.class);
+        assertEquals(2, rows(root(cards), R.id.rv_zbk).size());
         QACardResponse first = (QACardResponse) rows(root(cards), R.id.rv_zbk).get(0);
         click(row(root(cards), R.id.rv_zbk, 0).itemView);
         MyQACardDetailActivity detail = openNext(cards, MyQACardDetailActivity.class);

@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.milarix.lionrenovation.JobTest;
 import com.milarix.lionrenovation.R;
+import com.milarix.lionrenovation.bean.MyOrderDetailResponse;
 import com.milarix.lionrenovation.bean.MyOrderResponse;
 import com.milarix.lionrenovation.config.ApiServer;
 import com.milarix.lionrenovation.ui.fragment.MyOrderFragment;
@@ -303,10 +304,14 @@ public class OrdersTest extends JobTest {
 
         RecyclerView steps = activity.findViewById(R.id.recyclerview);
         laidOut(steps);
+        // shipped, paid, placed: newest first
         assertEquals(3, steps.getAdapter().getItemCount());
         View first = steps.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("快件运输中，已到达目的地转运中心", ((TextView) first.findViewById(R.id.text_timeline_title)).getText().toString());
-        assertEquals("2024-03-05 09:00:00", ((TextView) first.findViewById(R.id.text_timeline_date)).getText().toString());
+        assertEquals("商家已发货，快递员已揽收", ((TextView) first.findViewById(R.id.text_timeline_title)).getText().toString());
+        View last = steps.findViewHolderForAdapterPosition(2).itemView;
+        MyOrderDetailResponse order = api().OrderDetail(map("id", id)).blockingFirst().getData();
+        assertEquals("订单" + order.getOrder_sn() + "已提交", ((TextView) last.findViewById(R.id.text_timeline_title)).getText().toString());
+        assertEquals(order.getCreatetime(), ((TextView) last.findViewById(R.id.text_timeline_date)).getText().toString());
     }
 
     /** Each state's label and buttons, in the list and on the detail screen alike. */
