@@ -248,6 +248,7 @@ public class BuildingMaterialListActivity extends BaseActivity<GoodsListPresente
     @Override
     public void onLoadMoreDataError() {
         activityIsHave();
+        index--;
         smartrefreshlayout.finishLoadMore(true);
     }
 
