@@ -78,7 +78,7 @@ public class CheckBeforeAcceptanceActivity extends BaseActivity<CheckBeforeAccep
         mToolbar.setTitle("确认验收");
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            id = bundle.getString("id", "'");
+            id = bundle.getString("id", "");
             // The hub is dismissed only by a success callback or by showError.
             showLodingHub();
             mPresenter.getDataInfo(id);
