@@ -46,14 +46,18 @@ public class CityChoiceActivity extends BaseActivity {
                 PreferenceHelper.putString("longitude", String.valueOf(lng));
                 PreferenceHelper.putString("address", String.valueOf(city));
                 if (!TextUtils.isEmpty(city) && isF) {
-                    isF = false;
                     // The "市" suffix is stripped before searching, e.g. 杭州市 becomes 杭州. If nothing
-                    // matches, the picker is never told the location succeeded, and isF is already
-                    // false, so later fixes do not retry.
+                    // matches, the picker is told the location failed, and isF stays true, so later
+                    // fixes retry.
                     List<City> cityList = DBManager.searchCity(city.replace("市", ""));
-                    if (!ListUtil.isEmptyList(cityList))
+                    if (!ListUtil.isEmptyList(cityList)) {
+                        isF = false;
                         CityPicker.from(CityChoiceActivity.this)
                                 .locateComplete(new LocatedCity(city.replace("市", ""), section, cityList.get(0).getCode()), LocateState.SUCCESS);
+                    } else {
+                        CityPicker.from(CityChoiceActivity.this)
+                                .locateComplete(new LocatedCity(city.replace("市", ""), section, ""), LocateState.FAILURE);
+                    }
                 }
             }
         });
