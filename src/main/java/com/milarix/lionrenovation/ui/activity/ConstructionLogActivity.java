@@ -153,7 +153,7 @@ public class ConstructionLogActivity extends BaseActivity<ConstructionLogPresent
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        startDate.set(2000, 1, 1);
+        startDate.set(2000, Calendar.JANUARY, 1);
         endDate.set(2120, 12, 1);
         pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
