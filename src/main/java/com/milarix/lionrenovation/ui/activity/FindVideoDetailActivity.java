@@ -161,8 +161,8 @@ public class FindVideoDetailActivity extends BaseActivity<VideoDetailPresenter>
         EventBus.getDefault().register(this);
         if(getIntent().getExtras()!=null){
             // index is the page number the passed list already covers, defaulting to 1. onLoadMore
-            // increments it before requesting, so the first load-more asks for page 2 with 20
-            // items.
+            // requests the page after it and index advances once that page arrives, so the first
+            // load-more asks for page 2 with 20 items.
             index = getIntent().getExtras().getInt("index",1);
             id = getIntent().getExtras().getString("id","");
             videoListResponseList = (List<VideoListResponse>) getIntent().getExtras().getSerializable("list");
@@ -448,8 +448,7 @@ public class FindVideoDetailActivity extends BaseActivity<VideoDetailPresenter>
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        index++;
-        mPresenter.getLoadMoreData(""+index,"20");
+        mPresenter.getLoadMoreData(""+(index+1),"20");
     }
 
     @Override
@@ -458,6 +457,7 @@ public class FindVideoDetailActivity extends BaseActivity<VideoDetailPresenter>
         // The footer is finished before appending, so it stops spinning even when the page came
         // back empty.
         smartrefreshlayout.finishLoadMore(true);
+        index++;
         if(!ListUtil.isEmptyList(model.getData())){
             findVideoDetailAdapter.addData(model.getData());
         }
