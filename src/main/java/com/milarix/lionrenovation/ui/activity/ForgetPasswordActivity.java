@@ -119,6 +119,14 @@ public class ForgetPasswordActivity extends BaseActivity<ResetpwdPresenter> impl
         mMyCount.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mMyCount != null) {
+            mMyCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     public class MyCount extends CountDownTimer {
         private Button btn;
 
