@@ -45,8 +45,8 @@ public class GoodsCommentListActivity extends BaseActivity<GoodsCommentListPrese
     private View errorView;
 
     /**
-     * 1-based page number sent as a string. onLoadMore increments it before the request, so the
-     * first load-more asks for page "2".
+     * 1-based page number sent as a string. onLoadMore asks for the page after it, and it is
+     * incremented once that page arrives, so the first load-more asks for page "2".
      */
     private int index = 1;
     private String goodsId = "";
@@ -98,8 +98,7 @@ public class GoodsCommentListActivity extends BaseActivity<GoodsCommentListPrese
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        index++;
-        mPresenter.getLoadMoreData(index + "", "20", goodsId);
+        mPresenter.getLoadMoreData((index + 1) + "", "20", goodsId);
 
     }
 
@@ -126,6 +125,7 @@ public class GoodsCommentListActivity extends BaseActivity<GoodsCommentListPrese
     @Override
     public void onLoadMoreDataSuccess(BaseModel<List<GoodsCommentResponse>> t) {
         activityIsHave();
+        index++;
         smartrefreshlayout.finishLoadMore(true);
         // An empty page leaves the list unchanged, but load-more is still finished as successful.
         if (!ListUtil.isEmptyList(t.getData())) {
