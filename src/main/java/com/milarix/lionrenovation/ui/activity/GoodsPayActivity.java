@@ -286,9 +286,10 @@ public class GoodsPayActivity extends BaseActivity<GoodsPayPresenter> implements
                     );
                 }
             }catch (Exception e){
-                // A payload that Gson cannot parse is only logged, and no message is shown. A null
+                // A payload that Gson cannot parse is logged and a failure message is shown. A null
                 // parse result also starts nothing.
                 e.printStackTrace();
+                showToast("支付失败");
             }
 
         }else{
