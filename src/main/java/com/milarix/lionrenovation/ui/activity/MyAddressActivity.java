@@ -168,10 +168,9 @@ public class MyAddressActivity extends BaseActivity<MyAddressListPresenter> impl
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page number advances before the request. For example, after a refresh index is 1, so
+        // The page number advances only once the page arrives. For example, after a refresh index is 1, so
         // the first load-more asks for page 2.
-        index++;
-        mPresenter.getLoadMoreData(index + "","20");
+        mPresenter.getLoadMoreData((index + 1) + "","20");
     }
 
     @Override
@@ -204,6 +203,7 @@ public class MyAddressActivity extends BaseActivity<MyAddressListPresenter> impl
     public void onLoadMoreDataSuccess(BaseModel<List<MyAddressListResponse>> myAddressResponse) {
         activityIsHave();
         smartrefreshlayout.finishLoadMore(true);
+        index++;
         // An empty later page appends nothing, but the load-more animation is still finished
         // above.
         if(!ListUtil.isEmptyList(myAddressResponse.getData())){
