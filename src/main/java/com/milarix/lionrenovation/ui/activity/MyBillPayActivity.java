@@ -101,6 +101,7 @@ public class MyBillPayActivity extends BaseActivity<BillPayPresenter> implements
                     showToast("请选择支付方式");
                     return;
                 }
+                requestedPayType=payType;
                 mPresenter.getPayInfo(nowListBean.getId(),payType);
                 break;
         }
@@ -112,11 +113,14 @@ public class MyBillPayActivity extends BaseActivity<BillPayPresenter> implements
      */
     private String payType="";
 
+    /** The payType that was sent with the last pay info request. */
+    private String requestedPayType="";
+
     @Override
     public void onGetPayInfoSuccess(BaseModel<String> bean) {
-            // Uses payType as it is when the reply arrives, not as it was when the request was
-            // sent.
-            pay(payType,bean.getData());
+            // Uses payType as it was when the request was sent, not as it is when the reply
+            // arrives.
+            pay(requestedPayType,bean.getData());
     }
 
     private void pay(String type,String info){
