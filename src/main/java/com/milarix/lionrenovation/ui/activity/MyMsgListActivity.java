@@ -46,8 +46,8 @@ public class MyMsgListActivity extends BaseActivity<MessageListPresenter> implem
     private View notDataView;
     private View errorView;
     /**
-     * This is the page last requested. Refresh resets it to 1, and load-more increments it before
-     * asking.
+     * This is the page last loaded. Refresh resets it to 1, and load-more increments it once the
+     * next page arrives.
      */
     private int index = 1;
     /**
@@ -132,9 +132,8 @@ public class MyMsgListActivity extends BaseActivity<MessageListPresenter> implem
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        index = index + 1;
         // The page size "20" must match the one used for refresh, or pages overlap or skip rows.
-        mPresenter.getLoadMoreData("" + index, "20", type);
+        mPresenter.getLoadMoreData("" + (index + 1), "20", type);
     }
 
     @Override
@@ -160,6 +159,7 @@ public class MyMsgListActivity extends BaseActivity<MessageListPresenter> implem
     @Override
     public void onLoadMoreDataSuccess(BaseModel<List<MessageListResponse>> listBaseModel) {
         activityIsHave();
+        index = index + 1;
         smartrefreshlayout.finishLoadMore(true);
         if (ListUtil.isEmptyList(listBaseModel.getData())) {
             return;
