@@ -48,7 +48,7 @@ public class MyQACardActivity extends BaseActivity<QACardListPresenter> implemen
         mToolbar.setTitle("我的质保卡");
 
 
-        // Pull-to-refresh and load-more are both off; the list loads only from initViews.
+        // Pull-to-refresh and load-more are both off; the list loads from initViews and from retry taps.
         smartrefreshlayout.setEnableRefresh(false);
         smartrefreshlayout.setEnableLoadMore(false);
 
@@ -65,14 +65,14 @@ public class MyQACardActivity extends BaseActivity<QACardListPresenter> implemen
         notDataView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                smartrefreshlayout.autoRefresh();
+                mPresenter.getCardListData();
             }
         });
         errorView = LayoutInflater.from(mContext).inflate(R.layout.error_view, (ViewGroup) rv_zbk.getParent(), false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                smartrefreshlayout.autoRefresh();
+                mPresenter.getCardListData();
             }
         });
 
