@@ -150,12 +150,16 @@ public class PersonalHomePageActivity extends BaseActivity<PersonalHomePagePrese
             // Type "0" marks the user as followed (is_follow 1, grey "已关注" button) and type "1" as
             // not followed (is_follow 0, green "关注" button). Any other type changes nothing.
             if (gzEvent.getType().equals("0")) {
-                userHomePageResponse.getUser_info().setIs_follow(1);
+                if (userHomePageResponse != null) {
+                    userHomePageResponse.getUser_info().setIs_follow(1);
+                }
                 but_gz.setBackgroundResource(R.drawable.bg_grey_fillet06);
                 but_gz.setTextColor(getResources().getColor(R.color.home_bom_02));
                 but_gz.setText("已关注");
             } else if (gzEvent.getType().equals("1")) {
-                userHomePageResponse.getUser_info().setIs_follow(0);
+                if (userHomePageResponse != null) {
+                    userHomePageResponse.getUser_info().setIs_follow(0);
+                }
                 but_gz.setBackgroundResource(R.drawable.bg_green_fill);
                 but_gz.setTextColor(getResources().getColor(R.color.white));
                 but_gz.setText("关注");
@@ -217,6 +221,9 @@ public class PersonalHomePageActivity extends BaseActivity<PersonalHomePagePrese
             case R.id.but_gz:
                 // Sends "0" to drop a follow when is_follow is 1, otherwise "1" to add one. The
                 // button changes only when the matching event comes back.
+                if (userHomePageResponse == null) {
+                    break;
+                }
                 if (userHomePageResponse.getUser_info().getIs_follow() == 1) {//已经关注,取消关注操作
                     mPresenter.doGz(uid, "0");
                 } else { //未关注
