@@ -75,6 +75,9 @@ public class QrActivity extends BaseActivity implements QRCodeView.Delegate {
         super.onStart();
         zxingview.startCamera(); // 打开后置摄像头开始预览，但是并未开始识别
         zxingview.startSpotAndShowRect(); // 显示扫描矩形
+        if (is_open) {
+            zxingview.openFlashlight(); // 打开闪光灯
+        }
     }
 
     @Override
