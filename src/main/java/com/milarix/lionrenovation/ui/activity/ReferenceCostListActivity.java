@@ -99,9 +99,8 @@ public class ReferenceCostListActivity extends BaseActivity<ReferenceListPresent
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Moves to the next page before the request is sent.
-        index++;
-        mPresenter.getLoadMoreData(index+"","20",area);
+        // Asks for the next page; index moves there once it arrives.
+        mPresenter.getLoadMoreData((index + 1)+"","20",area);
     }
 
     @Override
@@ -127,6 +126,7 @@ public class ReferenceCostListActivity extends BaseActivity<ReferenceListPresent
     @Override
     public void onLoadMoreDataSuccess(BaseModel<List<ReferenceListResponse>> model) {
         activityIsHave();
+        index++;
         smartrefreshlayout.finishLoadMore(true);
         // An empty load-more page leaves the list unchanged.
         if(!ListUtil.isEmptyList(model.getData())){
