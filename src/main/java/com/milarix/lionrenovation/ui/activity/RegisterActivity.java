@@ -84,6 +84,14 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         mMyCount.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mMyCount != null) {
+            mMyCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.but_register, R.id.but_yzm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
