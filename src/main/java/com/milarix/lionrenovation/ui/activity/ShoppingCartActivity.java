@@ -195,14 +195,15 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter> im
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page number moves forward before the request is made.
-        index++;
-        mPresenter.getLoadMoreData(index + "", "20");
+        // The page number moves forward once the requested page arrives.
+        mPresenter.getLoadMoreData((index + 1) + "", "20");
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         index = 1;
+        cb_all.setChecked(false);
+        tv_tol.setText("￥0.0");
         mPresenter.getRefreshData(index + "", "20");
     }
 
@@ -215,6 +216,7 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter> im
         if (ListUtil.isEmptyList(data.getData())) {
             shoppingCartAdapter.replaceData(new ArrayList<ShopingCarResponse>());
             shoppingCartAdapter.setEmptyView(notDataView);
+            tv_goods_num.setText("共" + shoppingCartAdapter.getData().size() + "件商品");
         } else {
             shoppingCartAdapter.replaceData(data.getData());
             // This counts rows, not quantities. Three rows with counts 2, 1 and 5 show 共3件商品.
@@ -229,6 +231,7 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter> im
     @Override
     public void onLoadMoreDataSuccess(BaseModel<List<ShopingCarResponse>> data) {
         activityIsHave();
+        index++;
         smartrefreshlayout.finishLoadMore(true);
         // An empty page adds nothing.
         if (!ListUtil.isEmptyList(data.getData())) {
@@ -248,6 +251,8 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter> im
         // Several rows may have gone, so the whole list is redrawn.
         shoppingCartAdapter.notifyDataSetChanged();
         tv_goods_num.setText("共" + shoppingCartAdapter.getData().size() + "件商品");
+        tv_tol.setText("￥" + getPrice());
+        cb_all.setChecked(isAllSele());
     }
 
     @Override
