@@ -118,8 +118,8 @@ public class SomeoneHomeActivity extends BaseActivity<UserHomePresenter> impleme
     private int height = 0;
     private String home_id = "";
     /**
-     * Page number for the dynamics list. It starts at 1, and each load-more raises it before the
-     * request is sent.
+     * Page number for the dynamics list. It starts at 1, and each load-more raises it once the
+     * requested page arrives.
      */
     private int index = 1;
     /**
@@ -374,8 +374,7 @@ public class SomeoneHomeActivity extends BaseActivity<UserHomePresenter> impleme
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        index++;
-        mPresenter.getLoadMoreData(home_id, "", index + "", "20", sort);
+        mPresenter.getLoadMoreData(home_id, "", (index + 1) + "", "20", sort);
     }
 
     @Override
@@ -393,6 +392,7 @@ public class SomeoneHomeActivity extends BaseActivity<UserHomePresenter> impleme
     @Override
     public void onLoadMoreDataSuccess(BaseModel<List<UserHomeResponse.BlogListBean>> model) {
         activityIsHave();
+        index++;
         // The load-more footer is finished both on success and in onLoadMoreDataError, so it never
         // stays spinning.
         smartrefreshlayout.finishLoadMore(true);
