@@ -56,8 +56,8 @@ public class UnifiedWagesListActivity extends BaseActivity<WagesListPresenter> i
     private View errorView;
 
     /**
-     * 1-based page number; reset to 1 before every refresh or search and raised by one before each
-     * load more.
+     * 1-based page number; reset to 1 before every refresh or search and raised by one when a load
+     * more arrives.
      */
     private int index = 1;
 
@@ -175,10 +175,9 @@ public class UnifiedWagesListActivity extends BaseActivity<WagesListPresenter> i
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Page raised before the request; with a title set this fetches the next page of search
-        // results.
-        index++;
-        mPresenter.getLoadMoreData(index + "", "20", stage_id,title);
+        // Asks for the next page, raised once it arrives; with a title set this fetches the next
+        // page of search results.
+        mPresenter.getLoadMoreData((index + 1) + "", "20", stage_id,title);
 
     }
 
@@ -204,6 +203,7 @@ public class UnifiedWagesListActivity extends BaseActivity<WagesListPresenter> i
     @Override
     public void onLoadMoreDataSuccess(BaseModel<List<WagesListResponse>> baseModel) {
         activityIsHave();
+        index++;
         smartrefreshlayout.finishLoadMore(true);
         // An empty page adds nothing; the next load more still asks for the following page number.
         if (!ListUtil.isEmptyList(baseModel.getData())) {
