@@ -65,12 +65,12 @@ public class HomeJxAdapter extends BaseQuickAdapter<HomeResponse.ExampleCaseList
             layoutParams.width = width;
         } else {
             // A non-numeric dimension makes parseFloat throw NumberFormatException. A width of "0"
-            // makes div infinite, and the cast then yields Integer.MAX_VALUE.
+            // gives a square cover, as a missing dimension does.
             float bom_height = Float.parseFloat(v_height);
             float bom_width = Float.parseFloat(v_width);
             // For example, an 800 × 1200 image with width 495 gives div 1.5 and a height of 742,
             // because the cast truncates 742.5.
-            float div=bom_height/bom_width;
+            float div = bom_width == 0 ? 1f : bom_height / bom_width;
             //高
             int _height = (int) (div * width);
             int _width = width;
