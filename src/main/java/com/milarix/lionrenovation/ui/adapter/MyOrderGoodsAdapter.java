@@ -38,13 +38,15 @@ public class MyOrderGoodsAdapter extends BaseQuickAdapter<GoodsListBean, BaseVie
         List<String> list = new Gson().fromJson(item.getSpec(), new TypeToken<List<String>>() {
         }.getType());
         String sb = "";
-        // Only a non-empty list is written. A non-empty list always adds at least one comma, so
+        // Only a non-empty list is joined; otherwise the label is cleared. A non-empty list always adds at least one comma, so
         // removing the last character cannot underflow.
         if (!ListUtil.isEmptyList(list)) {
             for (String sp : list) {
                 sb = sb + sp + ",";
             }
             helper.setText(R.id.tv_goods_sp, sb.substring(0, sb.length() - 1));
+        } else {
+            helper.setText(R.id.tv_goods_sp, "");
         }
 
 
