@@ -36,7 +36,7 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShopingCarResponse, Ba
         helper.setText(R.id.tv_goods_name, item.getGoods_name())
                 .setText(R.id.tv_goods_price, "￥" + item.getPrice())
                 .setText(R.id.tv_goods_num, "" + item.getCount());
-        // spec holds a JSON array of strings; a null or empty result leaves tv_goods_sp as it was.
+        // spec holds a JSON array of strings; a null or empty result clears tv_goods_sp.
         List<String> list = new Gson().fromJson(item.getSpec(), new TypeToken<List<String>>() {
         }.getType());
         if (!ListUtil.isEmptyList(list)){
@@ -47,6 +47,8 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShopingCarResponse, Ba
             // Drops the trailing comma, e.g. ["Red","L"] builds "Red,L," and shows "Red,L".
             String substring = text.substring(0, text.length() - 1);
             helper.setText(R.id.tv_goods_sp,substring);
+        } else {
+            helper.setText(R.id.tv_goods_sp, "");
         }
         helper.addOnClickListener(R.id.cb_sele);
         helper.addOnClickListener(R.id.iv_jian);
