@@ -119,10 +119,9 @@ public class CollectionCaseFragment extends BaseFragment<CollectionCasePresenter
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page number advances before the request is sent. onLoadMoreDataError leaves it
-        // advanced, and only a refresh resets it.
-        index++;
-        mPresenter.getLoadMoreData(index+"","20");
+        // The page number advances once the requested page arrives, so a failed page is
+        // requested again.
+        mPresenter.getLoadMoreData((index + 1)+"","20");
     }
 
     @Override
@@ -142,6 +141,7 @@ public class CollectionCaseFragment extends BaseFragment<CollectionCasePresenter
     @Override
     public void onLoadMoreDataSuccess(BaseModel<List<CollectionCaseResponse>> data) {
         activityIsHave();
+        index++;
         smartrefreshlayout.finishLoadMore(true);
         // An empty page adds nothing. finishLoadMore(true) still reports success, so the footer is
         // not switched to a no-more-data state.
