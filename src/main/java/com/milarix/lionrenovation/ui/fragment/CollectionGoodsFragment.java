@@ -40,7 +40,7 @@ public class CollectionGoodsFragment extends BaseFragment<CollectionGoodsPresent
     private View notDataView,errorView;
     /**
      * This is the 1-based page number sent to the presenter as a string. A refresh sets it back to
-     * 1, and each load-more raises it by one before the request.
+     * 1, and each load-more raises it by one once its page arrives.
      */
     private int index = 1;
 
@@ -103,9 +103,8 @@ public class CollectionGoodsFragment extends BaseFragment<CollectionGoodsPresent
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        // The index rises before the request, so the first pull-up after page 1 asks for page "2".
-        index = index + 1;
-        mPresenter.getLoadMoreData(index + "", "20");
+        // The index rises once the page arrives, so the first pull-up after page 1 asks for page "2".
+        mPresenter.getLoadMoreData((index + 1) + "", "20");
     }
 
     @Override
@@ -138,6 +137,7 @@ public class CollectionGoodsFragment extends BaseFragment<CollectionGoodsPresent
     @Override
     public void onLoadMoreDataSuccess(BaseModel<List<CollectionGoodsResponse>> list) {
         activityIsHave();
+        index = index + 1;
         smartrefreshlayout.finishLoadMore(true);
         // An empty page on load-more leaves the list as it is.
         if(!ListUtil.isEmptyList(list.getData())){
