@@ -146,9 +146,8 @@ public class CollectionVideoFragment extends BaseFragment<CollectionVideoPresent
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        // The index rises before the request, so the first pull-up after page 1 asks for page "2".
-        index = index + 1;
-        mPresenter.getLoadMoreData(index + "", "20");
+        // The index rises once the page arrives, so the first pull-up after page 1 asks for page "2".
+        mPresenter.getLoadMoreData((index + 1) + "", "20");
     }
 
     @Override
@@ -173,6 +172,7 @@ public class CollectionVideoFragment extends BaseFragment<CollectionVideoPresent
     @Override
     public void onLoadMoreDataSuccess(BaseModel<List<VideoListResponse>> list) {
         activityIsHave();
+        index = index + 1;
         smartrefreshlayout.finishLoadMore(true);
         if(!ListUtil.isEmptyList(list.getData())){
             collectionVideoAdapter.addData(list.getData());
