@@ -251,6 +251,12 @@ public class ConstructionLogFragment extends BaseFragment<ConstructionLogPresent
         if (smartrefreshlayout != null) {
             smartrefreshlayout.finishRefresh(true);
             smartrefreshlayout.finishLoadMore(true);
+            if (index > 1) {
+                index--;
+            }
+            if (constructionLogAdapter.getData().isEmpty()) {
+                constructionLogAdapter.setEmptyView(errorView);
+            }
         }
     }
 
