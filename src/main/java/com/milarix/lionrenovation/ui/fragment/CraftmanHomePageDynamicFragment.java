@@ -95,9 +95,8 @@ public class CraftmanHomePageDynamicFragment extends BaseFragment<CraftsmanHomeP
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        // The page number is raised before the request, so the first load-more asks for page "2".
-        index++;
-        mPresenter.getLoadMoreData(user_id, index + "", "20");
+        // The page number is raised once the page arrives, so the first load-more asks for page "2".
+        mPresenter.getLoadMoreData(user_id, (index + 1) + "", "20");
     }
 
     @Override
@@ -131,8 +130,9 @@ public class CraftmanHomePageDynamicFragment extends BaseFragment<CraftsmanHomeP
     @Override
     public void onLoadMoreDataSuccess(BaseModel<List<CraftsmanHomePageResponse.BlogListBean>> model) {
         activityIsHave();
+        index++;
         smartrefreshlayout.finishLoadMore(true);
-        // An empty page appends nothing and leaves index at its new value.
+        // An empty page appends nothing, and index still moves to it.
         if (!ListUtil.isEmptyList(model.getData())) {
             craftmanHomePageDynamicAdapter.addData(model.getData());
         }
