@@ -114,10 +114,9 @@ public class FansListFragment extends BaseFragment<FansListPresenter> implements
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        // index is raised before the request and is not lowered if that page fails or comes back
-        // empty.
-        index++;
-        mPresenter.getLoadMoreData(index + "", "20", user_id, "2");
+        // index is raised once the requested page arrives, also if it comes back empty, and not if
+        // it fails.
+        mPresenter.getLoadMoreData((index + 1) + "", "20", user_id, "2");
     }
 
     @Override
@@ -142,6 +141,7 @@ public class FansListFragment extends BaseFragment<FansListPresenter> implements
     @Override
     public void onLoadMoreDataSuccess(BaseModel<List<FollowListResponse>> model) {
         activityIsHave();
+        index++;
         smartrefreshlayout.finishLoadMore(true);
         if (!ListUtil.isEmptyList(model.getData())) {
             fansListAdapter.addData(model.getData());
