@@ -316,6 +316,7 @@ public class FindFragment extends BaseFragment<FindIndexPresenter> implements Fi
         ultraViewPager.refresh();
         //设置标题
         tabList.clear();
+        fragmentList.clear();
         tabList.addAll(data.getData().getType_list());
         // Both fixed tabs go in at index 0, the second insert last, so the order ends up with 推荐
         // first and 达人 second, then the server types. For example, server [A, B] gives [推荐, 达人, A,
