@@ -54,7 +54,7 @@ public class FindPostFragment extends BaseFragment<FindRecommendPresenter> imple
     private View errorView;
     /**
      * Page number, 1-based, sent with a fixed page size of 20. Refresh and search reset it to 1,
-     * and load-more increments it before each request.
+     * and load-more requests the next page and increments it once that page arrives.
      */
     private int index = 1;
     private String category_id = "";
@@ -215,8 +215,7 @@ public class FindPostFragment extends BaseFragment<FindRecommendPresenter> imple
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        index++;
-        mPresenter.getLoadMoreData(index + "", 20 + "", category_id, search_value);
+        mPresenter.getLoadMoreData((index + 1) + "", 20 + "", category_id, search_value);
     }
 
     @Override
@@ -247,6 +246,7 @@ public class FindPostFragment extends BaseFragment<FindRecommendPresenter> imple
     @Override
     public void onLoadMoreDataSuccess(BaseModel<List<FindRecommendResponse>> baseModel) {
         activityIsHave();
+        index++;
         smartrefreshlayout.finishLoadMore(true);
         // An empty load-more page leaves the list as it is.
         if (!ListUtil.isEmptyList(baseModel.getData())) {
