@@ -207,8 +207,7 @@ public class FindRecommendFragment extends BaseFragment<FindRecommendPresenter> 
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        index = index + 1;
-        mPresenter.getLoadMoreData(index + "", "20", "", search_value);
+        mPresenter.getLoadMoreData((index + 1) + "", "20", "", search_value);
     }
 
     @Override
@@ -240,6 +239,7 @@ public class FindRecommendFragment extends BaseFragment<FindRecommendPresenter> 
     @Override
     public void onLoadMoreDataSuccess(BaseModel<List<FindRecommendResponse>> model) {
         activityIsHave();
+        index = index + 1;
         smartrefreshlayout.finishLoadMore(true);
         if (!ListUtil.isEmptyList(model.getData())) {
             findRecommendAdapter.addData(model.getData());
