@@ -50,8 +50,8 @@ public class FindVideoFragment extends BaseFragment<VideoListPresenter> implemen
     private View notDataView;//展位图
     private View errorView;
     /**
-     * Page number starting at 1. A refresh or a new search resets it to 1, and each load-more
-     * raises it first. So after a refresh and two load-mores it is 3.
+     * Page number starting at 1. A refresh or a new search resets it to 1, and each successful
+     * load-more raises it. So after a refresh and two successful load-mores it is 3.
      */
     private int index = 1;
     /**
@@ -167,9 +167,8 @@ public class FindVideoFragment extends BaseFragment<VideoListPresenter> implemen
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page is advanced before the request, so the request asks for the next page.
-        index++;
-        mPresenter.getLoadMoreData("" + index, "20", search_value);
+        // The request asks for the next page; the page is advanced only when it succeeds.
+        mPresenter.getLoadMoreData("" + (index + 1), "20", search_value);
     }
 
     @Override
@@ -196,6 +195,7 @@ public class FindVideoFragment extends BaseFragment<VideoListPresenter> implemen
     public void onLoadMoreDataSuccess(BaseModel<List<VideoListResponse>> baseResponse) {
         activityIsHave();
         smartrefreshlayout.finishLoadMore(true);
+        index++;
         // An empty page adds nothing, but load-more is still finished as successful.
         if (!ListUtil.isEmptyList(baseResponse.getData())) {
             findVideoAdapter.addData(baseResponse.getData());
