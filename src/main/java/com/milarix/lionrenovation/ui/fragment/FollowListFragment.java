@@ -190,10 +190,10 @@ public class FollowListFragment extends BaseFragment<FollowListPresenter> implem
 
     //取消关注成功移除该用户
     private void setGZById(String id) {
-        // Compares each row's user_id with the id passed in, and removes the matching rows from
+        // Compares each row's follower_id with the id passed in, and removes the matching rows from
         // the adapter.
         for (int i = 0; i < followListAdapter.getData().size(); i++) {
-            if (followListAdapter.getData().get(i).getUser_id().equals(id)) {
+            if (followListAdapter.getData().get(i).getFollower_id().equals(id)) {
                 followListAdapter.remove(i);
             }
         }
