@@ -205,8 +205,7 @@ public class HomeFriendFragment extends BaseFragment<HomeFriendPresenter> implem
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        index++;
-        mPresenter.getLoadMoreData("" + index, "20",category_id);
+        mPresenter.getLoadMoreData("" + (index + 1), "20",category_id);
     }
 
     @Override
@@ -233,6 +232,7 @@ public class HomeFriendFragment extends BaseFragment<HomeFriendPresenter> implem
     @Override
     public void onLoadMoreDataSuccess(BaseModel<List<HomeResponse.FriendListBean>> data) {
         activityIsHave();
+        index++;
         smartrefreshlayout.finishLoadMore(true);
         // An empty page ends the load without changing the list.
         if (!ListUtil.isEmptyList(data.getData())) {
