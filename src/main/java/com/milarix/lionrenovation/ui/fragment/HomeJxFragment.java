@@ -73,6 +73,7 @@ public class HomeJxFragment extends BaseFragment<HomeJxPresenter> implements OnL
             HomeDataEvent homeDataEvent = (HomeDataEvent) baseEvent;
             if (!ListUtil.isEmptyList(homeDataEvent.getListBeans())) {
                 homeJxAdapter.replaceData(homeDataEvent.getListBeans());
+                index = 1;
             }
         }
     }
@@ -126,9 +127,8 @@ public class HomeJxFragment extends BaseFragment<HomeJxPresenter> implements OnL
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-            index++;
             // Page size is always "20", and no category is sent.
-            mPresenter.getLoadMoreData("" + index, "20");
+            mPresenter.getLoadMoreData("" + (index + 1), "20");
     }
 
 
@@ -140,6 +140,7 @@ public class HomeJxFragment extends BaseFragment<HomeJxPresenter> implements OnL
     @Override
     public void onLoadMoreDataSuccess(BaseModel<List<HomeResponse.ExampleCaseListBean>> data) {
         activityIsHave();
+        index++;
         smartrefreshlayout.finishLoadMore(true);
         // An empty page ends the load without changing the list.
         if (!ListUtil.isEmptyList(data.getData())) {
