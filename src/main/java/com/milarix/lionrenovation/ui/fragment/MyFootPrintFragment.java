@@ -145,10 +145,9 @@ public class MyFootPrintFragment extends BaseFragment<FootPrintPresenter> implem
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Incremented before the request, so after page 1 the first load-more asks for "2", the
+        // Incremented once the page arrives, so after page 1 the first load-more asks for "2", the
         // next for "3".
-        index ++;
-        mPresenter.getLoadMoreData(index +"","20",type);
+        mPresenter.getLoadMoreData((index + 1) +"","20",type);
     }
 
     @Override
@@ -176,6 +175,7 @@ public class MyFootPrintFragment extends BaseFragment<FootPrintPresenter> implem
     @Override
     public void onLoadMoreDataSuccess(BaseModel<List<FootPrintResponse>> refreshData) {
         activityIsHave();
+        index++;
         smartrefreshlayout.finishLoadMore(true);
         // An empty page adds nothing, and load-more still finishes as successful.
         if (!ListUtil.isEmptyList(refreshData.getData())){
