@@ -317,13 +317,13 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyView {
     }
 
     /**
-     * Counts of 0 or less hide the badge. Counts from 1 to 100 show the number itself, and
-     * anything above 100 shows "99+". Both branches apply the same style: 11sp white text on red,
+     * Counts of 0 or less hide the badge. Counts from 1 to 99 show the number itself, and
+     * anything above 99 shows "99+". Both branches apply the same style: 11sp white text on red,
      * not draggable, top-right with a 20dp/10dp margin.
      */
     private void showBadge(int size,BGABadgeRelativeLayout layout){
         if (size>0){
-            if (size>100){
+            if (size>99){
                 layout.showCirclePointBadge();
                 layout.showTextBadge("99+");
                 layout.getBadgeViewHelper().setBadgeTextSizeSp(11);
