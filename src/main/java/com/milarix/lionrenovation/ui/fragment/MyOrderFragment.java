@@ -253,9 +253,8 @@ public class MyOrderFragment extends BaseFragment<MyOrderPresenter> implements M
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page number is raised before the request is sent.
-        index++;
-        mPresenter.getLoadMoreData(index+"","20",status);
+        // The page number is raised once the requested page arrives.
+        mPresenter.getLoadMoreData((index + 1)+"","20",status);
     }
 
     /**
@@ -285,6 +284,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderPresenter> implements M
     @Override
     public void onLoadMoreDataSuccess(BaseModel<List<MyOrderResponse>> baseModel) {
         activityIsHave();
+        index++;
        smartrefreshlayout.finishLoadMore(true);
         // An empty page adds nothing; the list stays as it is.
         if (!ListUtil.isEmptyList(baseModel.getData())) {
