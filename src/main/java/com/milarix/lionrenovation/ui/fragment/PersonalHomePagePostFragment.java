@@ -45,7 +45,7 @@ public class PersonalHomePagePostFragment extends BaseFragment<PersonalHomePageP
 
     /**
      * Page number sent to the presenter. It starts at 1, is reset to 1 on refresh and is raised by
-     * one before each load-more request. The page size is always "20".
+     * one when a load-more page arrives. The page size is always "20".
      */
     private int index = 1;
 
@@ -178,9 +178,8 @@ public class PersonalHomePagePostFragment extends BaseFragment<PersonalHomePageP
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The index is raised before the request, so the first load-more asks for page 2.
-        index = index + 1;
-        mPresenter.getLoadMoreData(index + "", "20", uid);
+        // The index is raised once the page arrives, so the first load-more asks for page 2.
+        mPresenter.getLoadMoreData((index + 1) + "", "20", uid);
     }
 
     @Override
@@ -207,6 +206,7 @@ public class PersonalHomePagePostFragment extends BaseFragment<PersonalHomePageP
     @Override
     public void onLoadMoreDataSuccess(BaseModel<List<PersonalHomePagePostResponse>> data) {
         activityIsHave();
+        index = index + 1;
         smartrefreshlayout.finishLoadMore(true);
         // An empty load-more page leaves the list as it is.
         if (!ListUtil.isEmptyList(data.getData())) {
