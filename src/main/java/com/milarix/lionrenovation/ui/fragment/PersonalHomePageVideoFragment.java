@@ -51,7 +51,7 @@ public class PersonalHomePageVideoFragment extends BaseFragment<PersonalHomePage
 
     /**
      * Page number sent to the presenter. It starts at 1, goes back to 1 on refresh and is
-     * incremented before each load-more request.
+     * incremented when a load-more page arrives.
      */
     private int index = 1;
     /**
@@ -165,9 +165,8 @@ public class PersonalHomePageVideoFragment extends BaseFragment<PersonalHomePage
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        // index keeps the new value even if the request fails. Only onRefresh sets it back to 1.
-        index++;
-        mPresenter.getLoadMoreData(index + "","20",uid);
+        // index moves on only once the page arrives. onRefresh sets it back to 1.
+        mPresenter.getLoadMoreData((index + 1) + "","20",uid);
     }
 
     @Override
@@ -193,6 +192,7 @@ public class PersonalHomePageVideoFragment extends BaseFragment<PersonalHomePage
     @Override
     public void onLoadMoreDataSuccess(BaseModel<List<VideoListResponse>> videoListResponseBaseModel) {
         activityIsHave();
+        index++;
         smartrefreshlayout.finishLoadMore(true);
         // An empty page appends nothing. finishLoadMore(true) still runs, so the footer is never
         // marked as out of data.
