@@ -126,10 +126,9 @@ public class StandardProcessFragment extends BaseFragment<StandardProcessListPre
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        // The page number advances before the request is sent. For example, after page 1, the
-        // first load-more asks for "2".
-        index = index + 1;
-        mPresenter.getLoadMoreData("" + index, "20", stage_id);
+        // The page number advances once the page arrives. For example, after page 1, the first
+        // load-more asks for "2".
+        mPresenter.getLoadMoreData("" + (index + 1), "20", stage_id);
     }
 
     @Override
@@ -156,6 +155,7 @@ public class StandardProcessFragment extends BaseFragment<StandardProcessListPre
     @Override
     public void onLoadMoreDataSuccess(BaseModel<List<CraftResponse.CraftListBean>> craftListResponse) {
         activityIsHave();
+        index = index + 1;
         smartrefreshlayout.finishLoadMore(true);
         // An empty page adds nothing. It is still finished as a success, so load-more stays
         // available.
