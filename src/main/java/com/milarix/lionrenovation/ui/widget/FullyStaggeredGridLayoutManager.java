@@ -177,9 +177,9 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager{
             width = hasWidthSize ? Math.min(width, widthSize) : width;
         }
         if (!exactHeight) {
-            // The tallest column replaces any height gathered in the loop. Example: a tallest
-            // column of 100 with 10 + 10 padding under AT_MOST 80 gives 80.
-            height = firstLine;
+            // In the vertical case the tallest column replaces any height gathered in the loop.
+            // Example: a tallest column of 100 with 10 + 10 padding under AT_MOST 80 gives 80.
+            height = vertical ? firstLine : height;
             height += getPaddingTop() + getPaddingBottom();
             height = hasHeightSize ? Math.min(height, heightSize) : height;
         }
@@ -223,6 +223,8 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager{
      */
     public void setChildSize(int childSize) {
         hasChildSize = true;
+        childDimensions[CHILD_WIDTH] = 0;
+        childDimensions[CHILD_HEIGHT] = 0;
         if (this.childSize != childSize) {
             this.childSize = childSize;
             requestLayout();
@@ -230,8 +232,8 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager{
     }
 
     public void clearChildSize() {
-        hasChildSize = false;
         setChildSize(DEFAULT_CHILD_SIZE);
+        hasChildSize = false;
     }
 
     /**
