@@ -320,6 +320,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends SupportActiv
         if (mPresenter != null) {
             mPresenter.detachView();
         }
+        cancelHub();
+        cancelProgressHub();
         super.onDestroy();
     }
 
