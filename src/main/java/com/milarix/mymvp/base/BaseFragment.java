@@ -287,6 +287,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends SupportFragm
         if (mPresenter != null) {
             mPresenter.detachView();
         }
+        cancelHub();
         // Calls that use mContext after this point, such as openActivity or the HUDs, fail.
         mContext = null;
         super.onDestroy();
@@ -324,6 +325,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends SupportFragm
 
 
     public void showLodingHub(String contentTxt) {
+        cancelHub();
         hud = KProgressHUD.create(mContext)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setDetailsLabel(contentTxt)
@@ -334,6 +336,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends SupportFragm
     }
 
     public void showLodingHub() {
+        cancelHub();
         hud = KProgressHUD.create(mContext)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setAnimationSpeed(2)
