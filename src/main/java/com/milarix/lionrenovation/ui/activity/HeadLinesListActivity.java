@@ -98,10 +98,9 @@ public class HeadLinesListActivity extends BaseActivity<HeadLinesListPresenter>
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Advanced before the request. onLoadMoreDataError and an empty page leave it unchanged,
-        // so the next load-more asks for the page after this one.
-        index++;
-        mPresenter.getLoadMoreData(index + "", "20");
+        // Advanced once the page arrives, so after onLoadMoreDataError or a network error the next
+        // load-more asks for the same page again.
+        mPresenter.getLoadMoreData((index + 1) + "", "20");
     }
 
     @Override
@@ -127,6 +126,7 @@ public class HeadLinesListActivity extends BaseActivity<HeadLinesListPresenter>
     @Override
     public void onLoadMoreDataSuccess(BaseModel<List<HeadLinesResponse>> dataResult) {
         activityIsHave();
+        index++;
         smartrefreshlayout.finishLoadMore(true);
         // An empty page leaves the rows already shown untouched.
         if (ListUtil.isEmptyList(dataResult.getData())) {

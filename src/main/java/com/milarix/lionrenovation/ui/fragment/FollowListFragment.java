@@ -122,8 +122,7 @@ public class FollowListFragment extends BaseFragment<FollowListPresenter> implem
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        index++;
-        mPresenter.getLoadMoreData("" + index, "20", user_id);
+        mPresenter.getLoadMoreData("" + (index + 1), "20", user_id);
     }
 
     @Override
@@ -150,6 +149,7 @@ public class FollowListFragment extends BaseFragment<FollowListPresenter> implem
     @Override
     public void onLoadMoreDataSuccess(BaseModel<MyFollowResponse> baseResponse) {
         activityIsHave();
+        index++;
         smartrefreshlayout.finishLoadMore(true);
         if (!ListUtil.isEmptyList(baseResponse.getData().getList())) {
             followListAdapter.addData(baseResponse.getData().getList());

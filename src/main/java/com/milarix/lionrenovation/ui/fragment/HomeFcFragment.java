@@ -89,9 +89,8 @@ public class HomeFcFragment extends BaseFragment<HomeFcPresenter> implements OnL
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page is advanced before the request, so the request asks for the next page.
-        index++;
-        mPresenter.getLoadMoreData("" + index, "20");
+        // The request asks for the next page; the page is advanced once it arrives.
+        mPresenter.getLoadMoreData("" + (index + 1), "20");
     }
 
     @Override
@@ -109,6 +108,7 @@ public class HomeFcFragment extends BaseFragment<HomeFcPresenter> implements OnL
     @Override
     public void onLoadMoreDataSuccess(BaseModel<List<HomeFcResponse>> baseResponse) {
         activityIsHave();
+        index++;
         smartrefreshlayout.finishLoadMore(true);
         if (!ListUtil.isEmptyList(baseResponse.getData())) {
             homeJxAdapter.addData(baseResponse.getData());
