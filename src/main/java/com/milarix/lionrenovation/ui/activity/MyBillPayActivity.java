@@ -125,8 +125,7 @@ public class MyBillPayActivity extends BaseActivity<BillPayPresenter> implements
 
     private void pay(String type,String info){
         if (type.equals("1")) {
-            // A JSON parse failure is only printed, and a null result skips the call, so in both
-            // cases the user sees nothing.
+            // A JSON parse failure is printed and shown as 支付失败; a null result skips the call.
             try {
                 WxPayResponse response = new Gson().fromJson(info, WxPayResponse.class);
                 if (response != null) {
@@ -138,6 +137,7 @@ public class MyBillPayActivity extends BaseActivity<BillPayPresenter> implements
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                showToast("支付失败");
             }
         } else {
             AlipayUtil.getInstance().pay(this, info, true, new AlipayUtil.AlipayCallBack() {

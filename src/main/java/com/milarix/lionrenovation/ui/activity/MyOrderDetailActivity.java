@@ -392,6 +392,7 @@ public class MyOrderDetailActivity extends BaseActivity<OrderDetailPresenter> im
 
             } catch (Exception e) {
                 e.printStackTrace();
+                showToast("支付失败");
             }
         } else {
             AlipayUtil.getInstance().pay(this, data, true, new AlipayUtil.AlipayCallBack() {

@@ -466,8 +466,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderPresenter> implements M
         if(type.equals("1")){
             try {
                 Gson gson = new Gson();
-                // A parse error is caught and printed, so no payment starts and the user gets no
-                // message.
+                // A parse error is caught, printed and shown as 支付失败, and no payment starts.
                 WxPayResponse adv = gson.fromJson(payInfo, WxPayResponse.class);
                 if (adv!=null) {
                     // Stored before the WeChat call so the preference is already set when the
@@ -478,6 +477,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderPresenter> implements M
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                showToast("支付失败");
             }
         }else{
             AlipayUtil.getInstance().pay(getActivity(), payInfo, true, new AlipayUtil.AlipayCallBack() {
