@@ -189,12 +189,12 @@ public class FansListFragment extends BaseFragment<FansListPresenter> implements
     }
 
     /**
-     * Every row whose user_id equals id is updated and redrawn on its own. If no row matches,
+     * Every row whose follower_id equals id is updated and redrawn on its own. If no row matches,
      * nothing changes.
      */
     private void setGZById(String id, int isGZ) {
         for (int i = 0; i < fansListAdapter.getData().size(); i++) {
-            if (fansListAdapter.getData().get(i).getUser_id().equals(id)) {
+            if (fansListAdapter.getData().get(i).getFollower_id().equals(id)) {
                 fansListAdapter.getData().get(i).setIs_follow(isGZ);
                 fansListAdapter.notifyItemChanged(i);
             }
