@@ -650,9 +650,10 @@ public abstract class BaseActivity<P extends BasePresenter> extends SupportActiv
 
 
     public void showLodingHub(String contentTxt) {
-        // hud is overwritten on each call, so cancelHub dismisses only the latest one.
+        // A hud still showing is dismissed first, so cancelHub always reaches the one shown.
         // setCancellable(true) lets the back key dismiss it, and a dim amount of 0.5 darkens the
         // background by half.
+        cancelHub();
         hud = KProgressHUD.create(mContext)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setDetailsLabel(contentTxt)
@@ -663,6 +664,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends SupportActiv
     }
 
     public void showLodingHub() {
+        cancelHub();
         hud = KProgressHUD.create(mContext)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setAnimationSpeed(2)
@@ -672,6 +674,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends SupportActiv
     }
 
     public void showProgressHub() {
+        cancelProgressHub();
         hudPos = KProgressHUD.create(mContext)
                 .setStyle(KProgressHUD.Style.BAR_DETERMINATE)
                 .setAnimationSpeed(2)
