@@ -62,6 +62,8 @@ public class OrderCommentAdapter extends BaseQuickAdapter<OrderCommentBackRespon
                 sb = sb + sp + ",";
             }
             helper.setText(R.id.tv_goods_sp, sb.substring(0, sb.length() - 1));
+        } else {
+            helper.setText(R.id.tv_goods_sp, "");
         }
 
 
