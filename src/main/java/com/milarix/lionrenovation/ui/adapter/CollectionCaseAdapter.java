@@ -55,7 +55,7 @@ public class CollectionCaseAdapter extends BaseQuickAdapter<CollectionCaseRespon
 
         // Scales the column width by the image's height/width ratio. For an 800×1200 image and a
         // 480px column: 1200 / 800 × 480 = 720px.
-        if (!TextUtils.isEmpty(v_width) && !TextUtils.isEmpty(v_height)) {
+        if (!TextUtils.isEmpty(v_width) && !TextUtils.isEmpty(v_height) && Float.parseFloat(v_width) != 0) {
             int bom_height = (int) (Float.parseFloat(v_height) / Float.parseFloat(v_width) * width);
             layoutParams0.height = bom_height;
             layoutParams0.width = width;

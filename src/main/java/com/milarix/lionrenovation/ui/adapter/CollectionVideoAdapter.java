@@ -45,7 +45,7 @@ public class CollectionVideoAdapter extends BaseQuickAdapter<VideoListResponse, 
 
         // Scales by the image's height/width ratio. A 1920×1080 cover in a 640px column gets 1080
         // / 1920 × 640 = 360px.
-        if (!TextUtils.isEmpty(v_width) && !TextUtils.isEmpty(v_height)) {
+        if (!TextUtils.isEmpty(v_width) && !TextUtils.isEmpty(v_height) && Float.parseFloat(v_width) != 0) {
             int bom_height = (int) (Float.parseFloat(v_height) / Float.parseFloat(v_width) * width);
             layoutParams0.height = bom_height;
             layoutParams0.width = width;

@@ -41,7 +41,7 @@ public class FindVideoAdapter extends BaseQuickAdapter<VideoListResponse, BaseVi
         String v_width = response.getImagewidth();
         String v_height = response.getImageheight();
         String bom_height = "";
-        if (!TextUtils.isEmpty(v_width) && !TextUtils.isEmpty(v_height)) {
+        if (!TextUtils.isEmpty(v_width) && !TextUtils.isEmpty(v_height) && Float.parseFloat(v_width) != 0) {
             // The ratio is height over width. For example, 1920 / 1080 × 480 truncates to 853px
             // tall.
             float rate = Float.parseFloat(v_height) / Float.parseFloat(v_width);
@@ -51,8 +51,8 @@ public class FindVideoAdapter extends BaseQuickAdapter<VideoListResponse, BaseVi
 
             LogUtils.e(TAG, "宽:" + width + "，高:" + height + ",_height:" + _height + "v_width=" + v_width + "v_height=" + v_height + "bom_height=" + bom_height);
         } else {
-            // If either dimension is missing, the cover falls back to a square the width of the
-            // column.
+            // If either dimension is missing, or the width is 0, the cover falls back to a square
+            // the width of the column.
             params.height = width;
             params.width = width;
         }

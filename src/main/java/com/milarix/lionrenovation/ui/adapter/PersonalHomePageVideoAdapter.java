@@ -35,8 +35,9 @@ public class PersonalHomePageVideoAdapter extends BaseQuickAdapter<VideoListResp
         ViewGroup.LayoutParams layoutParams = iv_cover.getLayoutParams();
         String v_width = item.getImagewidth();
         String v_height = item.getImageheight();
-        // Without both cover dimensions the cover is shown square at the column width.
-        if (TextUtils.isEmpty(v_width) || TextUtils.isEmpty(v_height)) {
+        // Without both cover dimensions, or with a width of 0, the cover is shown square at the
+        // column width.
+        if (TextUtils.isEmpty(v_width) || TextUtils.isEmpty(v_height) || Float.parseFloat(v_width) == 0) {
             layoutParams.height = width;
             layoutParams.width = width;
         } else {
