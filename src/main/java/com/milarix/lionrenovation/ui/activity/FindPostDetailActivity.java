@@ -93,7 +93,7 @@ public class FindPostDetailActivity extends BaseActivity<PostDetailPresenter> im
             return;
         if (event instanceof GzEvent){
             GzEvent gzEvent = (GzEvent) event;
-            if (!gzEvent.getId().equals(postDetailResponse.getUser_id())){
+            if (postDetailResponse == null || !gzEvent.getId().equals(postDetailResponse.getUser_id())){
                 return;
             }
             if (gzEvent.getType().equals("0")){
