@@ -51,6 +51,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import java.lang.reflect.Field;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Jobs of the housekeeper tab. Construction log entries awaiting acceptance are shared backend
@@ -268,6 +270,22 @@ public class HouseKeeperTest extends JobTest {
         assertEquals("支付成功", weChatAnswers(BaseResp.ErrCode.ERR_OK));
         assertTrue(pay.isFinishing());
         assertNotSame(shown, ((BaseQuickAdapter) due.getAdapter()).getData().get(0));
+    }
+
+    @Test
+    public void billPayGoesTheWayThatWasChosenWhenPayWasTapped() throws Exception {
+        login("1");
+        MyBillActivity bills = Robolectric.buildActivity(MyBillActivity.class).setup().get();
+        row(bills.findViewById(R.id.rv_content_bill), 0).findViewById(R.id.but_pay).performClick();
+        MyBillPayActivity pay = follow(bills, 0, MyBillPayActivity.class);
+        click(pay.findViewById(R.id.cb_wx));
+        pay.findViewById(R.id.but_pay).performClick();
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        // The WeChat box is unticked before the pay info arrives.
+        click(pay.findViewById(R.id.cb_wx));
+        assertEquals("3", PreferenceHelper.getString("wxType", ""));
     }
 
     @Test

@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import backend.Backend;
 import backend.Orders;
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -388,7 +389,7 @@ public class OrdersTest extends JobTest {
     }
 
     @Test
-    public void listPagesTwentyAtATime() throws Exception {
+    public void listPagesTwentyAtATimeAndAFailedPageComesAgain() throws Exception {
         String uid = newUser();
         for (int i = 0; i < 21; i++) {
             order(uid, null);
@@ -397,6 +398,14 @@ public class OrdersTest extends JobTest {
         RecyclerView waitPay = list(activity, 1);
         assertEquals(20, rows(waitPay).size());
         SmartRefreshLayout refresh = page(activity, 1).getView().findViewById(R.id.smartrefreshlayout);
+        Backend.Handler[] orderList = new Backend.Handler[1];
+        orderList[0] = backend().route("/api/user_api/orderList", request -> {
+            backend().route("/api/user_api/orderList", orderList[0]);
+            throw new Backend.Refused("网络异常");
+        });
+        refresh.autoLoadMore();
+        idle();
+        assertEquals(20, rows(waitPay).size());
         refresh.autoLoadMore();
         idle();
         assertEquals(21, rows(waitPay).size());

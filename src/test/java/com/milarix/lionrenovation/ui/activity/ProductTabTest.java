@@ -280,6 +280,7 @@ public class ProductTabTest extends JobTest {
         idle();
         assertEquals(1, rows.size());
         assertEquals("共1件商品", text(cart, R.id.tv_goods_num));
+        assertEquals("￥0.0", text(cart, R.id.tv_tol));
         assertEquals(1, cart(uid).size());
 
         cart.findViewById(R.id.cb_all).performClick();

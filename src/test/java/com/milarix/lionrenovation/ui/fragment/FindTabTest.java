@@ -374,6 +374,15 @@ public class FindTabTest extends JobTest {
     }
 
     @Test
+    public void personalHomePageThatDidNotLoadIgnoresTheFollowButton() {
+        login(newUser());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalHomePageActivity.class).putExtra("uid", "999");
+        PersonalHomePageActivity page = open(PersonalHomePageActivity.class, intent);
+        click(page.findViewById(R.id.but_gz));
+        assertEquals("关注", text(page, R.id.but_gz));
+    }
+
+    @Test
     public void someonesHomeLeadsToItsCraftsmansPage() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SomeoneHomeActivity.class).putExtra("home_id", "1");
         SomeoneHomeActivity home = open(SomeoneHomeActivity.class, intent);
