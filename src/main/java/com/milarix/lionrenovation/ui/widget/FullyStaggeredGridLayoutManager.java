@@ -39,11 +39,10 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager{
     }
 
     /**
-     * Mode 0 is MeasureSpec.UNSPECIFIED, so children measured with this spec get unbounded height
-     * (or width).
+     * Children measured with this spec get unbounded height (or width).
      */
     public static int makeUnspecifiedSpec() {
-        return View.MeasureSpec.makeMeasureSpec(0, 0);
+        return View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
     }
 
     @Override
@@ -97,11 +96,11 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager{
                 }
                 // Records each item's height so the column packing below can rebuild the staggered
                 // layout.
-                childColumnDimensions[i] = childDimensions[1];
+                childColumnDimensions[i] = childDimensions[CHILD_HEIGHT];
                 if (i == 0) {
                     // Width comes from the first item only. In the vertical case every item is
                     // measured at the full width.
-                    width = childDimensions[0];
+                    width = childDimensions[CHILD_WIDTH];
                 }
 
                 // Check against our other measurements and early-out if appropriate
@@ -117,8 +116,8 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager{
                         logMeasureWarning(i);
                     }
                 }
-                childWidth = childDimensions[0];
-                childHeight = childDimensions[1];
+                childWidth = childDimensions[CHILD_WIDTH];
+                childHeight = childDimensions[CHILD_HEIGHT];
                 width += childWidth;
                 if (i == 0) {
                     height = childHeight;
