@@ -39,7 +39,7 @@ public class ReferenceCostListActivity extends BaseActivity<ReferenceListPresent
     private View notDataView;
     private View errorView;
 
-    private ReferenceCosetListAdapter referenceCosetListAdapter;
+    private ReferenceCosetListAdapter referenceCostListAdapter;
 
     /**
      * Page number starting at 1. A refresh resets it to 1, and each load-more increments it.
@@ -72,8 +72,8 @@ public class ReferenceCostListActivity extends BaseActivity<ReferenceListPresent
 
         GridLayoutManager layoutmanager = new GridLayoutManager(this,2);
         rv_cost.setLayoutManager(layoutmanager);
-        referenceCosetListAdapter = new ReferenceCosetListAdapter(mContext,R.layout.item_cost_list);
-        rv_cost.setAdapter(referenceCosetListAdapter);
+        referenceCostListAdapter = new ReferenceCosetListAdapter(mContext,R.layout.item_cost_list);
+        rv_cost.setAdapter(referenceCostListAdapter);
 
         // Both views are inflated against the RecyclerView's parent for layout params only,
         // without being attached. Tapping either one starts a refresh.
@@ -116,10 +116,10 @@ public class ReferenceCostListActivity extends BaseActivity<ReferenceListPresent
         // An empty page clears the old rows before the empty view is shown, so no stale items
         // remain after a refresh.
         if(ListUtil.isEmptyList(model.getData())){
-            referenceCosetListAdapter.replaceData(new ArrayList<ReferenceListResponse>());
-            referenceCosetListAdapter.setEmptyView(notDataView);
+            referenceCostListAdapter.replaceData(new ArrayList<ReferenceListResponse>());
+            referenceCostListAdapter.setEmptyView(notDataView);
         }else{
-            referenceCosetListAdapter.replaceData(model.getData());
+            referenceCostListAdapter.replaceData(model.getData());
         }
     }
 
@@ -130,7 +130,7 @@ public class ReferenceCostListActivity extends BaseActivity<ReferenceListPresent
         smartrefreshlayout.finishLoadMore(true);
         // An empty load-more page leaves the list unchanged.
         if(!ListUtil.isEmptyList(model.getData())){
-            referenceCosetListAdapter.addData(model.getData());
+            referenceCostListAdapter.addData(model.getData());
         }
     }
 
@@ -139,8 +139,8 @@ public class ReferenceCostListActivity extends BaseActivity<ReferenceListPresent
         activityIsHave();
         smartrefreshlayout.finishRefresh(true);
         // A failed refresh also clears the list and shows notDataView.
-        referenceCosetListAdapter.replaceData(new ArrayList<ReferenceListResponse>());
-        referenceCosetListAdapter.setEmptyView(notDataView);
+        referenceCostListAdapter.replaceData(new ArrayList<ReferenceListResponse>());
+        referenceCostListAdapter.setEmptyView(notDataView);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class HomeFcFragment extends BaseFragment<HomeFcPresenter> implements OnL
     RecyclerView rvJx;
     @BindView(R.id.smartrefreshlayout)
     SmartRefreshLayout smartrefreshlayout;
-    private HomeFcAdapter homeJxAdapter;
+    private HomeFcAdapter homeFcAdapter;
     private int index = 1;
 
     public static HomeFcFragment newInstance() {
@@ -71,13 +71,13 @@ public class HomeFcFragment extends BaseFragment<HomeFcPresenter> implements OnL
         rvJx.setHasFixedSize(true);
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 2);
         rvJx.setLayoutManager(layoutManager);
-        homeJxAdapter = new HomeFcAdapter(mContext, R.layout.item_home_fc);
-        rvJx.setAdapter(homeJxAdapter);
-        homeJxAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        homeFcAdapter = new HomeFcAdapter(mContext, R.layout.item_home_fc);
+        rvJx.setAdapter(homeFcAdapter);
+        homeFcAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("goodsId", homeJxAdapter.getData().get(position).getId());
+                bundle.putString("goodsId", homeFcAdapter.getData().get(position).getId());
                 openActivity(GoodsDetailActivity.class, bundle);
 
             }
@@ -99,10 +99,10 @@ public class HomeFcFragment extends BaseFragment<HomeFcPresenter> implements OnL
         smartrefreshlayout.finishRefresh(true);
         // An empty first page leaves the grid blank, with no placeholder view.
         if (ListUtil.isEmptyList(baseResponse.getData())) {
-            homeJxAdapter.replaceData(new ArrayList<>());
+            homeFcAdapter.replaceData(new ArrayList<>());
             return;
         }
-        homeJxAdapter.replaceData(baseResponse.getData());
+        homeFcAdapter.replaceData(baseResponse.getData());
     }
 
     @Override
@@ -111,7 +111,7 @@ public class HomeFcFragment extends BaseFragment<HomeFcPresenter> implements OnL
         index++;
         smartrefreshlayout.finishLoadMore(true);
         if (!ListUtil.isEmptyList(baseResponse.getData())) {
-            homeJxAdapter.addData(baseResponse.getData());
+            homeFcAdapter.addData(baseResponse.getData());
         }
     }
 
@@ -119,7 +119,7 @@ public class HomeFcFragment extends BaseFragment<HomeFcPresenter> implements OnL
     public void onRefreshDataError() {
         activityIsHave();
         smartrefreshlayout.finishRefresh(true);
-        homeJxAdapter.replaceData(new ArrayList<>());
+        homeFcAdapter.replaceData(new ArrayList<>());
     }
 
     @Override

@@ -33,7 +33,7 @@ public class HomeZxjdFragment extends BaseFragment {
     @BindView(R.id.smartrefreshlayout)
     SmartRefreshLayout smartrefreshlayout;
 
-    private HomeZxjdAdapter homeJxAdapter;
+    private HomeZxjdAdapter homeZxjdAdapter;
 
 
 
@@ -70,9 +70,9 @@ public class HomeZxjdFragment extends BaseFragment {
         StaggeredGridLayoutManager layoutManager = new FullyStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         rvJx.setLayoutManager(layoutManager);
 
-        homeJxAdapter = new HomeZxjdAdapter(mContext, R.layout.item_home_jx);
-        rvJx.setAdapter(homeJxAdapter);
-        homeJxAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        homeZxjdAdapter = new HomeZxjdAdapter(mContext, R.layout.item_home_jx);
+        rvJx.setAdapter(homeZxjdAdapter);
+        homeZxjdAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // Opens RenovationNodeActivity with no extras, whichever item is tapped.
@@ -81,7 +81,7 @@ public class HomeZxjdFragment extends BaseFragment {
         });
 
         // Loads four items once, and nothing replaces them later.
-        homeJxAdapter.replaceData(TestDataUtil.getImageData(4));
+        homeZxjdAdapter.replaceData(TestDataUtil.getImageData(4));
 
     }
 
