@@ -274,10 +274,7 @@ public class HouseKeeperTest extends JobTest {
 
     @Test
     public void billPayGoesTheWayThatWasChosenWhenPayWasTapped() throws Exception {
-        login("1");
-        MyBillActivity bills = Robolectric.buildActivity(MyBillActivity.class).setup().get();
-        row(bills.findViewById(R.id.rv_content_bill), 0).findViewById(R.id.but_pay).performClick();
-        MyBillPayActivity pay = follow(bills, 0, MyBillPayActivity.class);
+        MyBillPayActivity pay = payFirstBill("1");
         click(pay.findViewById(R.id.cb_wx));
         pay.findViewById(R.id.but_pay).performClick();
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -384,10 +381,7 @@ public class HouseKeeperTest extends JobTest {
 
     @Test
     public void billPayNeedsAWayToPayAndAlipayEndsUnpaid() throws InterruptedException {
-        login("2");
-        MyBillActivity bills = Robolectric.buildActivity(MyBillActivity.class).setup().get();
-        row(bills.findViewById(R.id.rv_content_bill), 0).findViewById(R.id.but_pay).performClick();
-        MyBillPayActivity pay = follow(bills, 0, MyBillPayActivity.class);
+        MyBillPayActivity pay = payFirstBill("2");
         assertEquals("请选择支付方式", click(pay.findViewById(R.id.but_pay)));
         click(pay.findViewById(R.id.cb_wx));
         click(pay.findViewById(R.id.cb_wx));
@@ -403,6 +397,14 @@ public class HouseKeeperTest extends JobTest {
     }
 
     // ---- helpers ----
+
+    /** Opens the pay screen of the user's first due bill through its pay button. */
+    private static MyBillPayActivity payFirstBill(String uid) {
+        login(uid);
+        MyBillActivity bills = Robolectric.buildActivity(MyBillActivity.class).setup().get();
+        row(bills.findViewById(R.id.rv_content_bill), 0).findViewById(R.id.but_pay).performClick();
+        return follow(bills, 0, MyBillPayActivity.class);
+    }
 
     /** Starts WXPayEntryActivity with the Intent that WeChat sends back with a pay result. */
     private static String weChatAnswers(int errCode) {
