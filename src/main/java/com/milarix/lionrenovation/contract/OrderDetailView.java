@@ -16,4 +16,6 @@ public interface OrderDetailView extends BaseView {
     void onCancelOrderSuccess(BaseModel<Object> result);
 
     void onRemindSendOrderSuccess(BaseModel<Object> result, String id);
+
+    void onReceiveOrderSuccess(BaseModel<Object> result);
 }

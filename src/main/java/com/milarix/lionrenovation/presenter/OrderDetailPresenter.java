@@ -9,8 +9,8 @@ import com.milarix.mymvp.base.mvp.BasePresenter;
 import java.util.HashMap;
 
 /**
- * Presenter for a single order's detail page. It sends the same CancelOrder, RemindSend and
- * AppOrderListPay requests as MyOrderPresenter, but reports to OrderDetailView.
+ * Presenter for a single order's detail page. It sends the same CancelOrder, ConfirmGetGoods,
+ * RemindSend and AppOrderListPay requests as MyOrderPresenter, but reports to OrderDetailView.
  */
 public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
     public OrderDetailPresenter(OrderDetailView baseView) {
@@ -51,6 +51,27 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
             @Override
             public void onSuccess(BaseModel model) {
                 ((OrderDetailView)baseView).onCancelOrderSuccess(model);
+            }
+
+            @Override
+            public void onError(String msg) {
+                if(baseView!=null){
+                    baseView.showError(msg);
+                }
+            }
+        });
+    }
+
+    /**
+     * 确认收货
+     */
+    public void receiveOrder(String id) {
+        HashMap<String,String> map = new HashMap<>();
+        map.put("id",id);
+        addDisposable(ApiServer.Builder.getService().ConfirmGetGoods(map), new BaseObserver(baseView) {
+            @Override
+            public void onSuccess(BaseModel model) {
+                ((OrderDetailView)baseView).onReceiveOrderSuccess(model);
             }
 
             @Override

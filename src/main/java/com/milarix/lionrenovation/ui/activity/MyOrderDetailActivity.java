@@ -170,6 +170,8 @@ public class MyOrderDetailActivity extends BaseActivity<OrderDetailPresenter> im
                     Bundle bundle = new Bundle();
                     bundle.putString("id", id);
                     openActivity(OrderCommentActivity.class, bundle);
+                } else if (myOrderDetailResponse.getStatus().equals("SHIPPED")) {
+                    doReceiveOrder(id);
                 } else if (myOrderDetailResponse.getStatus().equals("WAIT_PAY"))
                     showPayType(id);
                 break;
@@ -291,6 +293,13 @@ public class MyOrderDetailActivity extends BaseActivity<OrderDetailPresenter> im
 
 
     @Override
+    public void onReceiveOrderSuccess(BaseModel<Object> receiveOrderResponse) {
+        showToast("确认收货成功");
+        EventBus.getDefault().post(new OrderEvent(id, "3", ""));
+        finish();
+    }
+
+    @Override
     public void onRemindSendOrderSuccess(BaseModel<Object> objectBaseModel, String o) {
         showToast("提醒发货成功");
     }
@@ -335,6 +344,20 @@ public class MyOrderDetailActivity extends BaseActivity<OrderDetailPresenter> im
         mAlertView.show();
     }
 
+
+    /**
+     * 确认收货
+     */
+    private void doReceiveOrder(String id) {
+        mAlertView = new AlertView("提示", "是否确认收货？", "取消", new String[]{"确定"}, null, mContext, AlertView.Style.Alert, new OnItemClickListener() {
+            @Override
+            public void onItemClick(Object o, int position) {
+                if (position == 0)
+                    mPresenter.receiveOrder(id);
+            }
+        });
+        mAlertView.show();
+    }
 
     /**
      * Sheet index 0 maps to pay code "1" (WeChat), index 1 to "2" (Alipay). The loading hub stays

@@ -240,6 +240,21 @@ public class OrdersTest extends JobTest {
     }
 
     @Test
+    public void orderDetailConfirmsReceiptOfAShippedOrder() throws Exception {
+        String uid = newUser();
+        String id = order(uid, "SHIPPED");
+        MyOrderActivity orders = openOrders(0);
+        MyOrderDetailActivity activity = openDetail(id);
+
+        click(activity.findViewById(R.id.but_03));
+        clickInDialog(0);
+        assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("RECEIVED", status(id));
+        assertTrue(activity.isFinishing());
+        assertEquals("待评价", ((TextView) rowView(list(orders, 0), id, R.id.tv_order_state)).getText().toString());
+    }
+
+    @Test
     public void afterSalesRequestIsSavedAndLeavesTheList() throws Exception {
         String uid = newUser();
         String id = order(uid, "PAYED");
