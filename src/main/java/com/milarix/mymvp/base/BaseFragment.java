@@ -41,7 +41,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends SupportFragm
         implements View.OnClickListener, BaseView {
 
     protected Toolbar toolbar;
-    protected ImageView iv_public_title_left, iv_public_title_right;
+    protected ImageView iv_public_title_left, iv_public_title_middle, iv_public_title_right;
     protected TextView tv_public_title_middle, tv_public_title_right, tv_public_title_left;
     protected View view_line;
     protected RelativeLayout public_title_left;
@@ -126,6 +126,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends SupportFragm
 
             toolbar = (Toolbar) mView.findViewById(R.id.toolbar);
             tv_public_title_middle = (TextView) mView.findViewById(R.id.public_title);
+            iv_public_title_middle = (ImageView) mView.findViewById(R.id.iv_public_title_middle);
             tv_public_title_left = (TextView) mView.findViewById(R.id.tv_public_title_left);
             iv_public_title_left = (ImageView) mView.findViewById(R.id.iv_public_title_left);
             public_title_left =(RelativeLayout)mView.findViewById(R.id.public_title_left);
@@ -257,7 +258,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends SupportFragm
     protected void setTitleMiddleIcon(int drawableId) {
         // 0 keeps the current icon, and the middle text is hidden in either case.
         if (drawableId != 0) {
-            iv_public_title_right.setBackgroundResource(drawableId);
+            iv_public_title_middle.setVisibility(View.VISIBLE);
+            iv_public_title_middle.setImageResource(drawableId);
         }
         tv_public_title_middle.setVisibility(View.GONE);
     }
